@@ -1,0 +1,3 @@
+package com.raldador.mapcat.bean
+
+/* synthetic */ class MemberCreateOrderExternalSyntheticBackport0
