@@ -96,8 +96,8 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : ViewModel> : BaseVMActivit
     protected fun addAbsMarker(marker: AbsMapMarker, isCameraTo: Boolean = false) {
         marker.drawOnMap(aMap)
         // The camera moves only when both coordinates are present; the marker is drawn regardless.
-        if (isCameraTo && marker.lat != null && marker.lng != null) {
-            mapCameraTo(marker.lat!!, marker.lng!!)
+        if (isCameraTo && marker.getLat() != null && marker.getLng() != null) {
+            mapCameraTo(marker.getLat()!!, marker.getLng()!!)
         }
     }
 
@@ -108,7 +108,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : ViewModel> : BaseVMActivit
             markerOptions.draggable(false)
             aMap?.addMarker(markerOptions)?.run {
                 setAnchor(marker.anchorX, marker.anchorY)
-                setIcon(BitmapDescriptorFactory.fromView(marker.view))
+                setIcon(BitmapDescriptorFactory.fromView(marker.getView()))
                 return this
             }
         }
@@ -143,7 +143,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : ViewModel> : BaseVMActivit
         val polylineOptions = PolylineOptions()
             .addAll(latLngList)
             .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
-            .width(Utils.dp2px(lineWidth))// 设置画笔的宽度
+            .width(Utils.dp2px(lineWidth).toFloat())// 设置画笔的宽度
             .color(Color.parseColor(color))// 画笔的颜色
         aMap?.addPolyline(polylineOptions)
     }

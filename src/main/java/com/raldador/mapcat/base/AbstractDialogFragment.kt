@@ -171,7 +171,7 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
             if (this is BaseDialog) {
                 // Only a BaseDialog reports outside touches; with any other dialog onTouchOutside
                 // is never called.
-                setOnTouchOutside { this@AbstractDialogFragment.onTouchOutside?.invoke() }
+                this.onTouchOutside = { this@AbstractDialogFragment.onTouchOutside?.invoke() }
             }
             setCancelable(dialogCancelable)
             // Without onKey this returns false, so keys keep their default handling and back
@@ -298,9 +298,8 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
         onCancel?.invoke(dialog)
     }
 
-    fun isShowing(): Boolean {
-        return dialog?.isShowing == true
-    }
+    val isShowing: Boolean
+        get() = dialog?.isShowing == true
 
     val fragment: AbstractDialogFragment<B>
         get() = this

@@ -164,7 +164,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (isReqQQLogin) {
-            SocialHelper.onActivityResult(resultCode, resultCode, data)
+            SocialHelper.onActivityResult(requestCode, resultCode, data)
         }
     }
 

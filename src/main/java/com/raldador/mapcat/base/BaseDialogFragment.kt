@@ -22,7 +22,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : AbstractDialogFragment<B>()
         // The inflate function is supplied in onCreate, so it is in place before the view is
         // created.
         super.onCreate(savedInstanceState)
-        setBindingInflate(getInflate())
+        bindingInflate = getInflate()
     }
 
     /**

@@ -15,6 +15,6 @@ fun <B : ViewBinding> dialog(inflate: ((
 ) -> B)) : FastDialogFragment<B> {
     // Builds a dialog from an inflate function alone, without defining a subclass.
     return FastDialogFragment<B>().also {
-        it.setBindingInflate(inflate)
+        it.bindingInflate = inflate
     }
 }

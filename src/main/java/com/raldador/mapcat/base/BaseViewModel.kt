@@ -14,6 +14,10 @@ open class BaseViewModel : ViewModel() {
     val loadingLD = SingleLiveData<Boolean>()
     val errorLD = SingleLiveData<MyException>()
 
+    fun launch(block: suspend () -> Unit) = launch(block, {}, {})
+
+    fun launch(request: suspend () -> Unit, error: suspend (Throwable) -> Unit) = launch(request, error, {})
+
     fun launch(
         block: suspend () -> Unit,
         error: suspend (Throwable) -> Unit = {},

@@ -36,7 +36,7 @@ class MyApplication : Application() {
         // initialized below.
         app = this
         //设置要不要打印日志
-        LogUtil.setLOG(false)
+        LogUtil.LOG = false
         XLog.init()
         initAppLifeCycle()
         // MMKV is initialized before any of the Configs reads and writes that follow.
@@ -111,7 +111,8 @@ class MyApplication : Application() {
         var app: MyApplication? = null
         var toBackTime: Long = 0
         val appContext: Context?
-            get() = app?.applicationContext
+            @JvmName("appContext") get() = app?.applicationContext
+        fun getAppContext(): Context? = appContext
         /**
          * Posts run on the main thread.
          */

@@ -17,7 +17,7 @@ data class MemberPrice(val description: String,
      * Cuts off the decimals as text, without rounding: "19.90" gives "19", and a string with no
      * dot comes back whole.
      */
-    fun getTrueMoneyStr(): String {
+    val trueMoneyStr: String get() {
         return try {
             trueMoney.substringBefore(".")
         } catch (e: Exception) {
@@ -28,7 +28,7 @@ data class MemberPrice(val description: String,
     /**
      * Same text truncation as getTrueMoneyStr.
      */
-    fun getFalseMoneyStr(): String {
+    val falseMoneyStr: String get() {
         return try {
             falseMoney.substringBefore(".")
         } catch (e: Exception) {

@@ -7,7 +7,8 @@ import com.raldador.module.base.net.HttpClientCreator
 
 object HttpMethods {
 
-    private val api: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("api")
+    val api: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HttpClientCreator(
             if (DebugHelper.isDebug()) {
                 "http://192.168.3.185:9991/"

@@ -17,7 +17,7 @@ class PayManager private constructor() {
     }
 
     val wxPay: WXPay by lazy { WXPay.getInstance() }
-    private val aliPay: AlibabaPay by lazy { AlibabaPay.getInstance() }
+    private val aliPay: AlibabaPay by lazy { AlibabaPay.instance }
 
     /**
      * Passes the enum's string value on to the chosen payment, where it becomes the order "type".

@@ -24,8 +24,7 @@ class WebComActivity : BaseActivity() {
     private var title: String? = null
     private var url: String? = null
 
-    override val contentView: View
-        get() {
+    override fun getContentView(): View {
             // binding is lateinit and only set when this getter runs, so it cannot be read before
             // the base class asks for contentView.
             binding = ActivityWebComBinding.inflate(layoutInflater)

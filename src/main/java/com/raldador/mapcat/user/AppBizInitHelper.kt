@@ -124,7 +124,7 @@ object AppBizInitHelper {
             try {
                 val objectParams: JSONObject = JSONObject()
 
-                val umid: String = UMengHelper.getUMidCache() //获取umid
+                val umid: String? = UMengHelper.getUMidCache() //获取umid
                 val appsflyer_id_guid: String = Configs.instance.decodeString("code") ?: ""
                 val openID = Configs.instance.decodeString("openID")
                 val qqAccessToken = Configs.instance.decodeString("QQAccessToken")

@@ -62,11 +62,11 @@ object LoginCache {
     }
 
     fun isBindWx(): Boolean {
-        return loginInfo?.isBindWX() == true
+        return loginInfo?.isBindWX == true
     }
 
     fun isBindQQ(): Boolean {
-        return loginInfo?.isBindQQ() == true
+        return loginInfo?.isBindQQ == true
     }
 
     fun getWXName(): String {

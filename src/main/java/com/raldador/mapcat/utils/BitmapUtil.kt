@@ -143,11 +143,9 @@ object BitmapUtil {
     }
 
 
-    fun getDefHead(): Int {
-        return R.drawable.icon_head_default_me
-    }
+    val defHead: Int
+        get() = R.drawable.icon_head_default_me
 
-    fun getOtherHead(): Int {
-        return R.drawable.icon_head_default_other
-    }
+    val otherHead: Int
+        get() = R.drawable.icon_head_default_other
 }

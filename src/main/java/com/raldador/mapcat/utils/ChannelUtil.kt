@@ -12,7 +12,7 @@ object ChannelUtil {
         return if (TextUtils.isEmpty(channel)) "empty" else channel!!
     }
 
-    fun saveChannel(channel: String) {
+    fun saveChannel(channel: String?) {
         Configs.getInstance().encode("channel", channel)
     }
 

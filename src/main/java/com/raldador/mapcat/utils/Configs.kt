@@ -17,6 +17,10 @@ object Configs {
     const val IMG_URL =
         "http://cdn.example/"
 
+    @get:JvmName("instance")
+    val instance: MMKV
+        get() = getInstance()
+
     //mmkv
     fun getInstance(): MMKV {
         // Opened lazily on first use. MULTI_PROCESS_MODE lets several processes share the same
@@ -28,11 +32,11 @@ object Configs {
     }
 
     /**
-     * A null path is appended as the text "null". Since isDebug() returns false, IMG_URL is the
-     * prefix used.
+     * A null path is appended as the text "null". The "mapcat.server" setting, when given, is the
+     * prefix; otherwise, since isDebug() returns false, IMG_URL is.
      */
     fun getImgUrl(path: String?): String {
-        val url = if (DebugHelper.isDebug()) IMG_URL_TEST else IMG_URL
+        val url = System.getProperty("mapcat.server") ?: if (DebugHelper.isDebug()) IMG_URL_TEST else IMG_URL
         return url + path
     }
 }

@@ -11,29 +11,29 @@ object DeviceUtil {
     /**
      * Substring match on the lowercased Build.BRAND, so any brand containing the word counts.
      */
-    val isIqoo: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("iqoo")
+    fun isIqoo(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("iqoo")
 
-    val isVivo: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("vivo")
+    fun isVivo(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("vivo")
 
-    val isRedmi: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("redmi")
+    fun isRedmi(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("redmi")
 
-    val isXiaomi: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("xiaomi")
+    fun isXiaomi(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("xiaomi")
 
-    val isRealme: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("realme")
+    fun isRealme(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("realme")
 
-    val isOppo: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("oppo")
+    fun isOppo(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("oppo")
 
-    val isHonor: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("honor")
+    fun isHonor(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("honor")
 
-    val isHuaWei: Boolean
-        get() = Build.BRAND.lowercase(Locale.getDefault()).contains("huawei")
+    fun isHuaWei(): Boolean
+        = Build.BRAND.lowercase(Locale.getDefault()).contains("huawei")
 
     /**
      * Returns false when there is no app context. On Android 11+, package visibility rules can

@@ -105,6 +105,9 @@ object ViewUtils {
         return bitmap
     }
 
+    @JvmName("expandTouchViewOf")
+    fun expandTouchView(view: View, expandSize: Int) = view.expandTouchView(expandSize)
+
     fun View.expandTouchView(expandSize: Int) {
         try {
             val thisView = this

@@ -92,7 +92,7 @@ class HttpInterceptor : Interceptor {
                 "userId",
                 Configs.instance.decodeInt("userId", -1).toString()
             )
-        requestBuilder = requestBuilder.addHeader("token", LoginCache.token ?: "")
+        requestBuilder = requestBuilder.addHeader("token", LoginCache.getToken() ?: "")
         requestBuilder =
             requestBuilder.addHeader(
                 "accessToken",
@@ -132,7 +132,7 @@ class HttpInterceptor : Interceptor {
                 headersString += "$name=$value&&"
             }
             // Logging errors are ignored so they never block the request.
-            LogUtil.d("HttpLog", msg = headersString)
+            LogUtil.d("HttpLog", str = headersString)
         } catch (e: Exception) {
         }
         return chain.proceed(headers)

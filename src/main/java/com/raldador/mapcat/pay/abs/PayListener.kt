@@ -1,7 +1,7 @@
 package com.raldador.mapcat.pay.abs
 
 interface PayListener<T> {
-    fun onSuccess(t: T)
+    fun onSuccess(t: T?)
     /**
      * Both are optional: SDK failures fill sdkError, and server failures fill serverError.
      */

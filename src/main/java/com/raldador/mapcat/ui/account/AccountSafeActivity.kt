@@ -30,7 +30,7 @@ class AccountSafeActivity : BaseVMActivity<ActivityAccountSafeBinding, AccountSa
 
     private fun showQuitDialog() {
         // Repeated taps while the dialog is showing open no second dialog.
-        if (mDialog?.get()?.isShowing() == true) {
+        if (mDialog?.get()?.isShowing == true) {
             return
         }
         // The login cache is cleared before the login screen opens.

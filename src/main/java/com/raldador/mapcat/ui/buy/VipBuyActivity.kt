@@ -35,7 +35,7 @@ class VipBuyActivity: BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
     override fun initViews() {
         BizEventHelper.onMemberView()
 
-        PayManager.setActivity(this)
+        PayManager.activity = this
         // initView must run first, because it assigns the lateinit adapters that initListener and
         // initLiveData use.
         initView()
@@ -142,7 +142,7 @@ class VipBuyActivity: BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
         }
 
         temp = DiscountDialog()
-        temp.setOnClickListener {
+        temp.onClickListener = {
             VipBuyCountDown.saveCache()
             vm.requestDiscount()
             BizEventHelper.onCouponClick()
@@ -158,7 +158,7 @@ class VipBuyActivity: BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
 
         priceAdapter.setSelListener(object : ItemSelectListener {
             override fun onSel(pos: Int) {
-                vm.setSelectPricePos(pos)
+                vm.selectPricePos = pos
             }
         })
 
@@ -175,7 +175,7 @@ class VipBuyActivity: BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
         }
 
         tvBuyAgreement.setOnClickListener {
-            WebComActivity.start(this@VipBuyActivity, "购买协议", " https://cdn.vendor.example/ftp/XXMZYS/mapcat/MemberPurchase.htm ")
+            WebComActivity.start(this@VipBuyActivity, "购买协议", "https://cdn.vendor.example/ftp/XXMZYS/mapcat/MemberPurchase.htm")
         }
     }
 
@@ -211,7 +211,7 @@ class VipBuyActivity: BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
 
         vm.payOkLD.observe(this) {
             if (!it.isNullOrEmpty()) {
-                BizEventHelper.onMemberDone(DiscountDialog.isShow())
+                BizEventHelper.onMemberDone(DiscountDialog.isShow)
                 ToastUtils.show("支付成功")
             }
         }
@@ -221,6 +221,6 @@ class VipBuyActivity: BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
         super.onDestroy()
         // Clears the activity registered in initViews so PayManager does not keep a destroyed
         // screen.
-        PayManager.setActivity(null)
+        PayManager.activity = null
     }
 }

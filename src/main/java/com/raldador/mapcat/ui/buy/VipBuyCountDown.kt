@@ -13,7 +13,7 @@ object VipBuyCountDown {
     /**
      * 获取会员购买界面剩余时间（毫秒），未保存过时返回-1
      */
-    fun getVipBuyLimitSeconds(): Long {
+    val vipBuyLimitSeconds: Long get() {
         //检查存储的时间戳
         try {
             val timestamp = getCacheTimestamp()

@@ -182,14 +182,14 @@ class VipBuyVM : BaseViewModel() {
             return
         }
         // With no activity it returns silently, with no loading state and no error posted.
-        val activity = PayManager.getActivity() ?: return
+        val activity = PayManager.activity ?: return
         priceBean?.trueMoneyStr
         // Reset per purchase so retries from an earlier payment don't use up this one's attempts.
         queryOrderFailTimes = 0
         // If both flags are true, WeChat is used.
         val payType = if (isWX) PayType.WE_CHAT else PayType.ALIBABA
         loadingLD.postValue(true)
-        PayManager.getInstance()
+        PayManager.instance
             .pay(payType, orderId, activity, object : PayListener<String> {
                 override fun onSuccess(serverOrderId: String?) {
                     reqPaySuccess(serverOrderId ?: "")

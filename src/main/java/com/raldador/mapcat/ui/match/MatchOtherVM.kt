@@ -45,9 +45,9 @@ class MatchOtherVM : BaseViewModel() {
             }
             // Reached when the response is not OK or when it carries no matchCode.
             errorLD.postValue(MyException(msg = "匹配码获取失败"))
-        }) {
+        }, {
             errorLD.postValue(MyException(msg = it.message))
-        }
+        })
     }
 
     val matchOKLD by lazy { MutableLiveData<Unit>() }
@@ -76,9 +76,9 @@ class MatchOtherVM : BaseViewModel() {
                 return@launch
             }
             errorLD.postValue(MyException(msg = result.msg))
-        }) {
+        }, {
             // Any failure here shows one fixed message, not the exception text.
             errorLD.postValue(MyException(msg = "服务异常"))
-        }
+        })
     }
 }

@@ -39,8 +39,8 @@ class MatchSuccessDialog : BaseDialogFragment<ActivityMatchSuccessBinding>() {
             if (isActive) {
                 withContext(Dispatchers.Main) {
                     cancelAnim() //取消动画
+                    dismiss()
                 }
-                dismiss()
             }
         }
         createAnim(true)
@@ -50,14 +50,14 @@ class MatchSuccessDialog : BaseDialogFragment<ActivityMatchSuccessBinding>() {
         BitmapUtil.loadCircle(
             context,
             Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl),
-            defBitmap = BitmapUtil.defHead,
-            iv = binding.ivMy
+            defaultRes = BitmapUtil.defHead,
+            target = binding.ivMy
         )
         BitmapUtil.loadCircle(
             context,
             Configs.getImgUrl(LoginCache.loginInfo?.otherHeadUrl),
-            defBitmap = BitmapUtil.otherHead,
-            iv = binding.ivOther
+            defaultRes = BitmapUtil.otherHead,
+            target = binding.ivOther
         )
     }
 
@@ -98,8 +98,8 @@ class MatchSuccessDialog : BaseDialogFragment<ActivityMatchSuccessBinding>() {
         super.onDismiss(dialog)
     }
 
-    override val inflate: (LayoutInflater) -> ActivityMatchSuccessBinding
-        get() = ActivityMatchSuccessBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> ActivityMatchSuccessBinding =
+        ActivityMatchSuccessBinding::inflate
 
     override fun onClick(v: View?) {
 

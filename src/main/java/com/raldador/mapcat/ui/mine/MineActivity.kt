@@ -44,12 +44,12 @@ class MineActivity : BaseVMActivity<ActivityMineBinding, MineVM>() {
             binding.tvVipTip.text = "了解更多权益 >"
             binding.ivBtn.setImageResource(R.drawable.btn_to_learn_about)
         }
-        BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), borderWidth = 3f, borderColor = "#FFF2FFCB", ivView = binding.ivMyHead, default = BitmapUtil.defHead)
+        BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), borderWidth = 3f, borderColor = "#FFF2FFCB", target = binding.ivMyHead, defaultRes = BitmapUtil.defHead)
         // GONE (not INVISIBLE) so the partner group takes no layout space when there is no match.
         if (LoginCache.hasMatched()) {
             binding.groupOther.visibility = View.VISIBLE
             binding.tvTogetherDay.text = "${LoginCache.loginInfo?.matchUser?.time}"
-            BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.otherHeadUrl), ivView = binding.ivOtherHead, default = BitmapUtil.otherHead)
+            BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.otherHeadUrl), target = binding.ivOtherHead, defaultRes = BitmapUtil.otherHead)
         } else {
             binding.groupOther.visibility = View.GONE
         }

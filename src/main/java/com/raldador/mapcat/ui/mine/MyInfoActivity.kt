@@ -79,15 +79,15 @@ class MyInfoActivity : BaseVMActivity<ActivityMyInfoBinding, MyInfoVM>() {
     override fun initViews() {
         ViewUtils.expandTouchView(binding.ivBack, 10)
         binding.ivBack.setOnClickListener { finish() }
-        binding.tvId.text = LoginCache.id
+        binding.tvId.text = LoginCache.getId()
         binding.ivEditHeadImg.setOnClickListener { showAlbumDialog() }
         binding.tvLoginType.text = if (LoginCache.isWXLogin()) "微信登录" else if (LoginCache.isQQLogin()) "QQ登录" else "游客登录"
         binding.tvVersion.text = "V${Configs.instance.decodeString("versionName")}"
-        BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), ivView = binding.ivHead, default = BitmapUtil.defHead)
+        BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), target = binding.ivHead, defaultRes = BitmapUtil.defHead)
         vm.headIconLD.observe(this) {
             // The emitted value only triggers the reload; the URL itself is read from LoginCache.
             if (it == null || it.isEmpty()) return@observe
-            BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), ivView = binding.ivHead, default = BitmapUtil.defHead)
+            BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), target = binding.ivHead, defaultRes = BitmapUtil.defHead)
         }
     }
 
@@ -98,13 +98,13 @@ class MyInfoActivity : BaseVMActivity<ActivityMyInfoBinding, MyInfoVM>() {
         val isShown = mAlbumDialog?.get()?.isShowing == true
         if (isShown) return
         val dialog = AlbumDialog(this)
-        dialog.setOnAlbumClick {
+        dialog.onAlbumClick = {
             if (Build.VERSION.SDK_INT >= 33) openAlbumApi33WithPermissionCheck() else openAlbumWithPermissionCheck()
             // This explanation appears only while a permission is still missing, because
             // showPermissionDialog returns early when all are granted.
             showPermissionDialog(arrayOf(READ_EXTERNAL_STORAGE))
         }
-        dialog.setOnCameraClick {
+        dialog.onCameraClick = {
             openSysCameraWithPermissionCheck()
             showPermissionDialog(arrayOf(CAMERA))
         }

@@ -2,6 +2,7 @@ package com.raldador.module.base.net
 
 import com.raldador.module.base.log.LogUtil
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,6 +23,15 @@ class HttpClientCreator(private val url: String) {
         val builder = OkHttpClient.Builder()
         // Added before the logger, so logged requests already include this interceptor's changes.
         builder.addInterceptor(interceptor)
+        // The "mapcat.server" setting (a base URL such as http://127.0.0.1:8080/) sends every request
+        // to that server instead of the host named by url.
+        System.getProperty("mapcat.server")?.toHttpUrlOrNull()?.let { server ->
+            builder.addInterceptor { chain ->
+                val request = chain.request()
+                val target = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+                chain.proceed(request.newBuilder().url(target).build())
+            }
+        }
         // BODY logs full headers and bodies under tag "HttpLog", and only while LogUtil.LOG is
         // true.
         val loggingInterceptor = HttpLoggingInterceptor { message -> LogUtil.d("HttpLog", cls = null, str = message) }

@@ -50,7 +50,7 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
     override fun initIntent() {
         // The key must match the one written in start(). The getter returns null if the activity
         // was started without that extra.
-        vm.todayLocations = intent.getParcelableArrayListExtra("todayList")
+        vm.setTodayLocations(intent.getParcelableArrayListExtra("todayList"))
     }
 
     override fun initViews() {
@@ -83,22 +83,22 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
         BitmapUtil.loadCircle(
             this,
             Configs.getImgUrl(
-                LoginCache.getLoginInfo()?.myHeadUrl
+                LoginCache.loginInfo?.myHeadUrl
             ),
             borderWidth = 1f,
             borderColor = "#FFFFFF",
-            imageView = binding.ivHeadMe,
-            defRes = BitmapUtil.defHead
+            target = binding.ivHeadMe,
+            defaultRes = BitmapUtil.defHead
         )
         BitmapUtil.loadCircle(
             this,
             Configs.getImgUrl(
-                LoginCache.getLoginInfo()?.otherHeadUrl
+                LoginCache.loginInfo?.otherHeadUrl
             ),
             borderWidth = 1f,
             borderColor = "#FFFFFF",
-            imageView = binding.ivHeadOther,
-            defRes = BitmapUtil.otherHead
+            target = binding.ivHeadOther,
+            defaultRes = BitmapUtil.otherHead
         )
 
         ViewUtils.expandTouchView(binding.ivBack, 20)
@@ -108,19 +108,19 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
 
 
         binding.ivBgHeadMe.setOnClickListener {
-            vm.isSelMe = true
+            vm.setSelMe(true)
             refreshHead()
         }
         binding.ivHeadMe.setOnClickListener {
-            vm.isSelMe = true
+            vm.setSelMe(true)
             refreshHead()
         }
         binding.ivBgHeadOther.setOnClickListener {
-            vm.isSelMe = false
+            vm.setSelMe(false)
             refreshHead()
         }
         binding.ivHeadOther.setOnClickListener {
-            vm.isSelMe = false
+            vm.setSelMe(false)
             refreshHead()
         }
         setBottomViewMargin()
@@ -129,7 +129,7 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
     }
 
     private fun refreshHead() {
-        val selMe = vm.isSelMe
+        val selMe = vm.isSelMe()
         // The selected head is 47dp and the other is 42dp, and exactly one of them is enlarged at
         // any time.
         val headSize = Utils.dp2px(42f)
@@ -208,8 +208,8 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
                         if (endLat0 != null && endLng0 != null) {
                             mapLocations.add(
                                 LocationRecordBean(
-                                    lat = endLat0,
-                                    lng = endLng0
+                                    latitude = endLat0,
+                                    longitude = endLng0
                                 )
                             )
                         }
@@ -220,8 +220,8 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
                         if (startLat != null && startLng != null) {
                             mapLocations.add(
                                 LocationRecordBean(
-                                    lat = startLat,
-                                    lng = startLng
+                                    latitude = startLat,
+                                    longitude = startLng
                                 )
                             )
                         }
@@ -230,7 +230,7 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
 
                 if (mapLocations.isNotEmpty()) {
                     addMapPolyLine(
-                        locations = mapLocations,
+                        posRecordList = mapLocations,
                         lineWidth = 14f
                     )
                 }

@@ -60,7 +60,7 @@ class HomeMapMarker(val activity: Activity, private val isBlue: Boolean, private
         }
 
         if (headUrl != null){
-            BitmapUtil.loadCircle(activity, headUrl, borderColor = "#00000000", imageView = binding.ivHead, defaultRes = BitmapUtil.defHead)
+            BitmapUtil.loadCircle(activity, headUrl, borderColor = "#00000000", target = binding.ivHead, defaultRes = BitmapUtil.defHead)
         }else{
             if (isBlue) binding.ivHead.setImageResource(BitmapUtil.otherHead)
             else binding.ivHead.setImageResource(BitmapUtil.defHead)

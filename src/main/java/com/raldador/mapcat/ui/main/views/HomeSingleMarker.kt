@@ -104,7 +104,7 @@ class HomeSingleMarker(val activity: Activity, private val isBlue: Boolean, priv
         binding.llTop.setBackgroundResource(if (isBlue) R.drawable.shape_rect_white_border_grey_radius28 else R.drawable.shape_rect_white_border_purple_radius28)
         binding.ivHeadBg.setBackgroundResource(if (isBlue) R.drawable.icon_map_head_bg_blue else R.drawable.icon_map_head_bg_pink)
         if (headUrl != null) {
-            BitmapUtil.loadCircle(activity, headUrl, borderColor = "#00000000", ivImg = binding.ivHead, defResId = BitmapUtil.defHead)
+            BitmapUtil.loadCircle(activity, headUrl, borderColor = "#00000000", target = binding.ivHead, defaultRes = BitmapUtil.defHead)
         } else {
             if (isBlue)
                 binding.ivHead.setImageResource(BitmapUtil.otherHead)

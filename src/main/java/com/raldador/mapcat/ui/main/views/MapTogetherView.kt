@@ -31,8 +31,8 @@ class MapTogetherView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         startHeartAnim()
 
-        BitmapUtil.loadCircle(context, Configs.getImgUrl(LoginCache.getLoginInfo()?.myHeadUrl), ivImg = mBinding.ivMy, defResId = BitmapUtil.defHead)
-        BitmapUtil.loadCircle(context, Configs.getImgUrl(LoginCache.getLoginInfo()?.otherHeadUrl), ivImg = mBinding.ivOther, defResId = BitmapUtil.otherHead)
+        BitmapUtil.loadCircle(context, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), target = mBinding.ivMy, defaultRes = BitmapUtil.defHead)
+        BitmapUtil.loadCircle(context, Configs.getImgUrl(LoginCache.loginInfo?.otherHeadUrl), target = mBinding.ivOther, defaultRes = BitmapUtil.otherHead)
     }
 
     private fun createAnim(isSelf: Boolean) {

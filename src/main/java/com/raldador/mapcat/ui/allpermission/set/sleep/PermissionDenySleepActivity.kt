@@ -44,7 +44,7 @@ class PermissionDenySleepActivity : BaseVMActivity<ActivityPermissionDenySleepBi
         var dialog = CommonTwoBtnDialog().apply {
             this.setOnDenyClickListener {
                 // Declining puts the button back to opening settings.
-                binding.btn.text = "去开启"
+                this@PermissionDenySleepActivity.binding.btn.text = "去开启"
             }
             this.setOnClickListener {
                 //完成
