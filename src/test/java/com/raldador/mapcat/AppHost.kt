@@ -3,15 +3,18 @@ package com.raldador.mapcat
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
- * Runs the app the way the system would: from the manifest's launcher intent, opening each activity the app starts,
+ * Runs the app the way the system would: from the manifest's launcher intent, opening each activity the app starts
+ * on a back stack (singleTop/singleTask get onNewIntent, the activity below resumes when the top one finishes),
  * against the server stand-in on this machine.
  */
 object AppHost {
@@ -21,22 +24,56 @@ object AppHost {
 
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    val stack = mutableListOf<ActivityController<out Activity>>()
+
+    val top: Activity? get() = settle().lastOrNull()?.get()
+
+    /** Starts the app from its launcher icon, on a new task. */
     fun launch(): Activity {
         server
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return open(intent)
+        stack.clear()
+        return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val info = app.packageManager.getActivityInfo(intent.component!!, 0)
+        val same = settle().lastOrNull { it.get().javaClass.name == info.name }
+        if (same != null && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
+                    info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && same === stack.last())) {
+            while (stack.last() !== same) stack.removeAt(stack.size - 1).apply { get().finish(); destroy() }
+            same.newIntent(intent)
+        } else {
+            stack.lastOrNull()?.pause()
+            stack.add(Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup())
+        }
         idle()
-        return activity
+        return stack.last().get()
     }
 
+    /** Intents the app sent outside itself (another app, a system page); a test plays their part. */
+    val outside = mutableListOf<Intent>()
+
     /** Opens the next activity the app started, or null when it started none. */
-    fun next(): Activity? = shadowOf(app).nextStartedActivity?.let { open(it) }
+    fun next(): Activity? {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.component?.packageName == app.packageName) return open(intent)
+            outside += intent
+        }
+    }
+
+    /** Drops finished activities from the stack and resumes the one that comes back to the top. */
+    fun settle(): List<ActivityController<out Activity>> {
+        var changed = false
+        while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+            stack.removeAt(stack.size - 1).destroy()
+            changed = true
+        }
+        stack.removeAll { it.get().isFinishing && it.destroy() != null }
+        if (changed) stack.lastOrNull()?.resume()
+        return stack
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
