@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.maps.MapView
 import com.raldador.mapcat.BaseMapActivity
 import com.raldador.mapcat.bean.OtherScreenLocation
-import com.raldador.mapcat.bean.record.LocationRecordBean
 import com.raldador.mapcat.biz.receiver.LocationReceiver
 import com.raldador.mapcat.databinding.ActivityMainBinding
 import com.raldador.mapcat.eventbus.BizEvent
@@ -91,12 +90,12 @@ class MainActivity : BaseMapActivity<ActivityMainBinding, MainVM>() {
     fun onBizEvent(event: BizEvent) {
         when (event.code) {
             BizEvent.CODE_RECEIVE_PUSH, BizEvent.CODE_LOGIN, BizEvent.CODE_TOKEN_REFRESH -> {
-                vm.requestSummary()
+                vm.requestSummary(true)
             }
             BizEvent.CODE_MATCH_SUCCESS -> {
                 // A new partner: the partner marker is made again with the new head.
                 removeOtherMarkers()
-                vm.requestSummary()
+                vm.requestSummary(true)
             }
             BizEvent.CODE_UN_MATCH_SUCCESS -> {
                 removeOtherMarkers()
@@ -150,7 +149,7 @@ class MainActivity : BaseMapActivity<ActivityMainBinding, MainVM>() {
         vm.permissionTipShowLD.observe(this) {
             binding.tvPermission.visibility = if (it == true) View.VISIBLE else View.GONE
         }
-        vm.selfLocationLD.observe(this) { it?.let { drawSelfMarker(it) } }
+        vm.selfLocationLD.observe(this) { drawSelfMarker(it?.latitude, it?.longitude) }
         vm.otherLocationLD.observe(this) { drawOtherMarker(it) }
         vm.nearLocationLD.observe(this) { it?.let { drawNearMarker(it) } }
         vm.dismissMatchDlgLD.observe(this) {
@@ -179,9 +178,8 @@ class MainActivity : BaseMapActivity<ActivityMainBinding, MainVM>() {
         dialog.show(supportFragmentManager)
     }
 
-    private fun drawSelfMarker(location: LocationRecordBean) {
-        val lat = location.latitude ?: return
-        val lng = location.longitude ?: return
+    private fun drawSelfMarker(lat: Double?, lng: Double?) {
+        if (lat == null || lng == null) return
         // An own fix arrives here only while apart, so the together marker gives way.
         if (mNearMarker != null) {
             mNearMarker?.removeMarker()
@@ -208,11 +206,7 @@ class MainActivity : BaseMapActivity<ActivityMainBinding, MainVM>() {
             return
         }
         // Apart again: the together marker gives way to both single markers.
-        if (mNearMarker != null) {
-            mNearMarker?.removeMarker()
-            mNearMarker = null
-            vm.selfLocationLD.value?.let { drawSelfMarker(it) }
-        }
+        removeNearMarker()
         val isFirst = mOtherMarker == null
         val marker = mOtherMarker ?: HomeSingleMarker(this, true, headUrl(other.image ?: LoginCache.loginInfo?.otherHeadUrl)).also { mOtherMarker = it }
         marker.refreshViews(lat, lng, other.percent, other.stopTime, other.playing == true)
@@ -243,11 +237,17 @@ class MainActivity : BaseMapActivity<ActivityMainBinding, MainVM>() {
         mOtherAnimMarker?.removeMarker()
         mOtherMarker = null
         mOtherAnimMarker = null
-        if (mNearMarker != null) {
-            mNearMarker?.removeMarker()
-            mNearMarker = null
-            vm.selfLocationLD.value?.let { drawSelfMarker(it) }
-        }
+        removeNearMarker()
+    }
+
+    /**
+     * The together marker stands at the newest own fix, where the own marker shows again.
+     */
+    private fun removeNearMarker() {
+        val near = mNearMarker ?: return
+        near.removeMarker()
+        mNearMarker = null
+        drawSelfMarker(near.getLat(), near.getLng())
     }
 
     private fun switchCamera() {

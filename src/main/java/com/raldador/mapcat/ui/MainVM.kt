@@ -58,11 +58,15 @@ class MainVM : BaseViewModel() {
 
     private var mJob: Job? = null
 
+    //最新的自身定位
+    private var mSelfLocation: LocationRecordBean? = null
+
     /**
      * When matched and within 100 m, fixes go to nearLocationLD only, so selfLocationLD keeps the
-     * last fix taken while apart, and later distance checks use that fix.
+     * last fix taken while apart. Distance checks use the newest fix, so moving apart ends it.
      */
     private val mLocationListener: (LocationRecordBean) -> Unit = {
+        mSelfLocation = it
         val latitude = it.latitude
         val longitude = it.longitude
         if (isNearEachOther() && latitude != null && longitude != null) {
@@ -155,12 +159,16 @@ class MainVM : BaseViewModel() {
     }
 
     private var reqTimestamp = 0L
-    fun requestSummary() {
+
+    /**
+     * force: an event brings news (match, login, push), so it is never dropped.
+     */
+    fun requestSummary(force: Boolean = false) {
         launch {
             val currentTime = System.currentTimeMillis()
-            // Calls within 5 s of the last accepted one are dropped. The timestamp is set before
-            // the request, so a failed request also blocks for 5 s.
-            if (currentTime - reqTimestamp <= 5 * 1_000L) return@launch
+            // Calls within 5 s of the last accepted one are dropped unless forced. The timestamp
+            // is set before the request, so a failed request also blocks for 5 s.
+            if (!force && currentTime - reqTimestamp <= 5 * 1_000L) return@launch
             reqTimestamp = currentTime
             // Captured before the request so the callback can spot an unmatched-to-matched change
             // and close the match dialog.
@@ -201,7 +209,7 @@ class MainVM : BaseViewModel() {
         if (!LoginCache.hasMatched()) {
             return false
         }
-        val selfLocation = selfLocationLD.value
+        val selfLocation = mSelfLocation
         val screenLocation = mRepo.screenLocationResp
         val sLat = selfLocation?.latitude
         val sLng = selfLocation?.longitude
