@@ -1,9 +1,11 @@
 package com.raldador.mapcat.ui.main
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
+import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.dialog.CommonDialog
@@ -15,6 +17,7 @@ import com.raldador.mapcat.ui.main.Home.types
 import com.raldador.mapcat.ui.main.MainPageAdapter.Companion as T
 import com.raldador.mapcat.ui.match.MatchOtherDialog
 import com.raldador.mapcat.ui.mine.MineActivity
+import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import stubserver.CallRecord
 import stubserver.LocationRecord
 import stubserver.NetworkRecord
@@ -35,7 +39,7 @@ class HomeRulesTest {
     @After
     fun close() = Home.close()
 
-    private fun pairingDialog(home: com.raldador.mapcat.ui.MainActivity) =
+    private fun pairingDialog(home: MainActivity) =
         home.supportFragmentManager.fragments.filterIsInstance<MatchOtherDialog>().firstOrNull { it.isShowing }
 
     @Test
@@ -87,6 +91,28 @@ class HomeRulesTest {
         Home.dragUp(home)
         assertEquals(Utils.dp2px(105f), (home.binding.recycler.layoutParams as MarginLayoutParams).topMargin)
         assertEquals(1f, home.binding.bgWhite.alpha)
+    }
+
+    @Test
+    fun thePermissionBannerSkipsTheStepsAVendorsPhoneDoesNotHave() {
+        shadowOf(AppHost.app).grantPermissions(*Home.LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        Configs.getInstance().encode("permission_auto_start", true)
+        Configs.getInstance().encode("permission_lock_background", true)
+        val home = Home.open(vip = true) { Home.partner() }
+        fun bannerAfterResume(brand: String): Int {
+            ShadowBuild.setBrand(brand)
+            home.binding.ivSetting.performClick()
+            AppHost.next()!!.finish()
+            AppHost.settle()
+            AppHost.idle()
+            return home.binding.tvPermission.visibility
+        }
+        // elsewhere the disable-sleep step is missing
+        assertEquals(View.VISIBLE, bannerAfterResume("Xiaomi"))
+        assertEquals(View.GONE, bannerAfterResume("OPPO"))
+        Configs.getInstance().encode("permission_lock_background", false)
+        assertEquals(View.VISIBLE, bannerAfterResume("realme"))
+        assertEquals(View.GONE, bannerAfterResume("HONOR"))
     }
 
     @Test

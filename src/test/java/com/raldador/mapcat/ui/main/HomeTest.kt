@@ -43,7 +43,7 @@ class HomeTest {
     fun close() = Home.close()
 
     /** The partner's phone reports a day: a stay, a move, a stay; screen use, two calls, one network. */
-    private fun partnerDay(): Int {
+    private fun partnerDay() {
         val p = Home.partner()
         store.setLiveState(p.id, percent = 80, playing = true, type = 1, wifiName = "家")
         store.addLocation(p.id, LocationRecord(39.90, 116.40, "公司", now - 7200, 1), LocationRecord(39.90, 116.40, "公司", now - 3300, 1),
@@ -52,7 +52,6 @@ class HomeTest {
         store.addScreen(p.id, ScreenRecord(1, now - 1000), ScreenRecord(0, now - 400))
         store.addCall(p.id, CallRecord(now - 900, now - 810), CallRecord(now - 300, now - 240))
         store.addNetwork(p.id, NetworkRecord(1, "家", now - 500))
-        return p.id
     }
 
     @Test
@@ -70,7 +69,7 @@ class HomeTest {
         home.binding.ivSetting.performClick()
         val mine = AppHost.next() as MineActivity
         store.setLiveState(partner, percent = 30)
-        Thread.sleep(11_000)
+        Thread.sleep(12_000)
         AppHost.idle()
         assertEquals(40, home.vm.mRepo.screenLocationResp?.percent)
         mine.finish()
