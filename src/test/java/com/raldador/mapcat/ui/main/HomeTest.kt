@@ -184,7 +184,7 @@ class HomeTest {
         store.isSocialLogin = false
         Home.close()
 
-        Home.open()
+        Home.open { AppHost.waitFor { !Configs.getInstance().decodeBool("isSocialLogin", true) } }
         AppHost.waitFor { AppHost.next() is VipBuyActivity }
         Home.close()
 
