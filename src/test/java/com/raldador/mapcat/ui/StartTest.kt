@@ -10,7 +10,6 @@ import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.ChannelUtil
 import com.raldador.mapcat.utils.Configs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,14 +59,18 @@ class StartTest {
         assertEquals("127.0.0.1", Configs.getInstance().decodeString("netIp"))
         AppHost.waitFor { store.deviceToken(user.id) != null }
         assertEquals(Configs.getInstance().decodeString("deviceToken"), store.deviceToken(user.id))
+        AppHost.waitFor { !Configs.getInstance().decodeBool("isSocialLogin", true) }
 
         val intro = AppHost.next() as IntroduceActivity
         assertEquals(4, intro.binding.banner.adapter.itemCount)
         intro.binding.tvSkip.performClick()
         assertTrue(AppHost.next() is MainActivity)
 
-        // a later launch goes from the splash straight home, refreshing the stored session
+        // a later launch goes from the splash straight home and refreshes the stored session
+        val firstToken = Configs.getInstance().decodeString("accessToken")
         AppHost.launch()
-        AppHost.waitFor { AppHost.next()?.let { it is MainActivity } == true }
+        assertTrue(AppHost.next() is MainActivity)
+        AppHost.waitFor { Configs.getInstance().decodeString("accessToken") != firstToken }
+        assertEquals(user.id, store.userByToken(Configs.getInstance().decodeString("accessToken")!!)!!.id)
     }
 }
