@@ -144,6 +144,13 @@ class StubStore(pricesFile: File = File("stubs/server/prices.json")) {
         true
     }
 
+    /** The back office takes a card off sale: it leaves every price list and createOrder no longer finds it. */
+    fun withdrawCard(goodsId: String) = synchronized(lock) {
+        for (group in catalogue.getAsJsonObject("groups").entrySet()) {
+            group.value.asJsonObject.entrySet().forEach { (_, list) -> list.asJsonArray.removeAll { it.asJsonObject.get("id").asString == goodsId } }
+        }
+    }
+
     fun user(id: Int): StubUser? = synchronized(lock) { users[id]?.copy() }
 
     /** The user of a session, by the accessToken the app sends. */

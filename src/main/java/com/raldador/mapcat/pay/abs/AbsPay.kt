@@ -70,7 +70,7 @@ abstract class AbsPay {
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 memberCreateOrder = HttpMethods.api.createOrder(params)
             } catch (e: Exception) {
-                // When the request throws, the coroutine ends without calling the listener.
+                listener?.onError()
                 return@launch
             }
             try {
@@ -85,6 +85,7 @@ abstract class AbsPay {
                     }
                 }
             } catch (e: Exception) {
+                listener?.onError()
             }
         }
     }

@@ -130,6 +130,8 @@ class VipBuyVM : BaseViewModel() {
         isUseDiscount = false
         discountTimerLD.postValue(null)
         priceLD.postValue(normalPrice)
+        // New prices show card 2's original price until the count animation runs.
+        discountAnimLD.postValue("notify")
         mLoopJob?.cancel()
         mLoopJob = null
     }

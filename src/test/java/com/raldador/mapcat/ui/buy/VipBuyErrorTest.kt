@@ -1,0 +1,29 @@
+package com.raldador.mapcat.ui.buy
+
+import com.raldador.mapcat.AppHost
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** In a class of its own: it stops the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VipBuyErrorTest {
+
+    @Test
+    fun aFailedCreateOrderShowsItsMessageAndClosesTheLoadingDialog() {
+        val vip = openVipBuy(openHome().binding.ivVip::performClick)
+        AppHost.server.store.withdrawCard("3")
+        vip.binding.btnBuy.performClick()
+        waitForToast("商品不存在")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        AppHost.server.stop()
+        vip.binding.btnBuy.performClick()
+        waitForToast("支付失败")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(AppHost.server.store.orders().isEmpty())
+    }
+}
