@@ -6,6 +6,7 @@ import com.raldador.mapcat.base.BaseViewModel
 import com.raldador.mapcat.base.MyException
 import com.raldador.mapcat.eventbus.BizEvent
 import com.raldador.mapcat.net.HttpMethods
+import com.raldador.mapcat.user.LoginCache
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -70,6 +71,8 @@ class MatchOtherVM : BaseViewModel() {
             val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = HttpMethods.api.userMatch(requestBody)
             if (result.isOk) {
+                // The partner goes into LoginCache first, so the success dialog shows its head.
+                HttpMethods.api.userInfo().info?.let { LoginCache.saveMatchUser(it.matchUser) }
                 // The event and matchOKLD fire only when the match succeeds.
                 EventBus.getDefault().post(BizEvent(4))
                 matchOKLD.postValue(Unit)
