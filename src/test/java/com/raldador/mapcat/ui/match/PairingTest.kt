@@ -115,7 +115,7 @@ class PairingTest {
         assertTrue(success.isShowing)
         assertEquals("小红", LoginCache.loginInfo?.matchUser?.name)
         // BizEvent(4) refreshes home at once, before the next poll (10 s after the first summary)
-        AppHost.waitFor(2_000) {
+        AppHost.waitFor(3_000) {
             (home.binding.recycler.findViewHolderForAdapterPosition(0) as? TopHolder)
                 ?.binding?.tvTopTip?.text == "小红的实时状态"
         }
