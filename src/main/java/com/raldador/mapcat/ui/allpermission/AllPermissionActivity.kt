@@ -6,6 +6,7 @@ import android.view.View
 import android.view.View.OnClickListener
 
 import com.raldador.mapcat.base.BaseVMActivity
+import com.raldador.mapcat.biz.receiver.LocationReceiver
 import com.raldador.mapcat.databinding.ActivityAllPermissionBinding
 import com.raldador.mapcat.ui.allpermission.set.autostart.PermissionAutoStartActivity
 import com.raldador.mapcat.ui.allpermission.set.bglock.PermissionBgLockActivity
@@ -13,7 +14,6 @@ import com.raldador.mapcat.ui.allpermission.set.location.PermissionSetLocationAc
 import com.raldador.mapcat.ui.allpermission.set.sleep.PermissionDenySleepActivity
 import com.raldador.mapcat.utils.DeviceUtil
 import com.raldador.mapcat.utils.PermissionUtils
-import com.raldador.module.biz.map.AMapLocationHelper
 
 /**
  * Guided permission checklist. Each step's highlight group is shown only after every earlier step
@@ -63,12 +63,13 @@ class AllPermissionActivity : BaseVMActivity<ActivityAllPermissionBinding, AllPe
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             )
-            // An empty or null result sends the tap to the runtime permission request. Any other
-            // result opens the location settings page.
+            // isCheck is the first missing permission, null when both are held. A missing one sends
+            // the tap to the runtime permission request; with both held the background location
+            // page opens.
             if (isCheck.isNullOrEmpty()) {
-                onLocationPermissionResultWithPermissionCheck()
-            } else {
                 startActivity(Intent(this, PermissionSetLocationActivity::class.java))
+            } else {
+                onLocationPermissionResultWithPermissionCheck()
             }
         }
 
@@ -188,10 +189,11 @@ class AllPermissionActivity : BaseVMActivity<ActivityAllPermissionBinding, AllPe
     }
 
     /**
-     * Reached only when both location permissions are held or were just granted.
+     * Reached only when both location permissions are held or were just granted. The location
+     * client is built here when home could not start it for want of the permission.
      */
     fun onLocationPermissionResult() {
-        AMapLocationHelper.start()
+        LocationReceiver.startLocation(this)
     }
 
     override fun onRequestPermissionsResult(

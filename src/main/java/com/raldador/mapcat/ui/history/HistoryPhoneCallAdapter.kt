@@ -45,12 +45,12 @@ class HistoryPhoneCallAdapter(val context: Activity) :
                     val seconds = max(ls[2], 0)
                     val min = minus + hour * 60
                     // When both hours and minutes are zero, the minutes group is hidden, so only
-                    // seconds show.
+                    // seconds show; a row bound again later shows it again.
                     if (hour <= 0 && minus <= 0) {
                         groupMin.visibility = View.GONE
                     } else {
                         tvMinus.text = min.toString()
-                        tvMinus.visibility = View.VISIBLE
+                        groupMin.visibility = View.VISIBLE
                     }
                     tvMinus.text = min.toString()
                     tvSeconds.text = seconds.toString()

@@ -33,8 +33,10 @@ data class PhoneUseAdapterBean(val unLockTime: Long?, val lockTime: Long? = null
                             cacheStartTime = d
                         }
 
-                        if (index == 0) {
-                            resultList.add(PhoneUseAdapterBean(cacheStartTime, d))
+                        // The newest record an unlock: that session is still going, with no lock
+                        // time yet.
+                        if (index == list.lastIndex) {
+                            resultList.add(PhoneUseAdapterBean(cacheStartTime))
                         }
                     }
                     0 -> {

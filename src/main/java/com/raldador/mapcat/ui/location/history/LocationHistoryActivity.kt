@@ -15,6 +15,7 @@ import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.BitmapUtil
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.ScreenUtil
+import com.raldador.mapcat.utils.ToastUtils
 import com.raldador.mapcat.utils.Utils
 import com.raldador.mapcat.utils.ViewUtils
 import com.raldador.module.biz.map.view.SimpleMapMarker
@@ -241,14 +242,18 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
     private fun initLiveData() {
         vm.locationsLD.observe(this) {
             mAdapter?.setDataList(it)
-            // The adapter receives the list even when it is empty, so old rows clear. The map is
-            // redrawn only for a non-empty list.
+            // The adapter receives the list even when it is empty, so old rows clear. An empty
+            // day also clears the previous day's drawing.
             if (it.isNullOrEmpty()) {
                 binding.groupEmptyView.visibility = View.VISIBLE
+                mapClear()
             } else {
                 binding.groupEmptyView.visibility = View.GONE
                 drawOnMap(it)
             }
+        }
+        vm.errorLD.observe(this) {
+            ToastUtils.show(it.message)
         }
     }
 }

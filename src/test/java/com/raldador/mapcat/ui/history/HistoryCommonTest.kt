@@ -1,0 +1,100 @@
+package com.raldador.mapcat.ui.history
+
+import android.view.View
+import android.widget.TextView
+import com.github.mikephil.charting.charts.BarChart
+import com.raldador.mapcat.AppHost
+import com.raldador.mapcat.R
+import com.raldador.mapcat.ui.HomeStart
+import com.raldador.mapcat.ui.HomeStart.at
+import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_CALL
+import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_NETWORK
+import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_SCREEN
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.CallRecord
+import stubserver.NetworkRecord
+import stubserver.ScreenRecord
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HistoryCommonTest {
+
+    private lateinit var page: HistoryCommonActivity
+
+    private fun row(pos: Int) = page.binding.recycler.findViewHolderForAdapterPosition(pos)!!.itemView
+
+    /** The texts of the rows' views (a hidden one as "-"), from the first record row on. */
+    private fun rows(vararg ids: Int) = (1 until page.binding.recycler.adapter!!.itemCount).map { pos ->
+        ids.joinToString(" ") { id -> row(pos).findViewById<View>(id).let { if (it.isShown) (it as TextView).text else "-" } }
+    }
+
+    private fun open(loaded: () -> Boolean, start: () -> Unit): String {
+        AppHost.waitFor(cond = loaded)
+        start()
+        page = AppHost.next() as HistoryCommonActivity
+        AppHost.idle()
+        return page.binding.layoutTitle.titleText.text.toString()
+    }
+
+    /** Taps a day chip until the partner's days have come from the server and that day shows. */
+    private fun day(i: Int, cond: () -> Boolean) = AppHost.waitFor {
+        page.binding.recyclerDays.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        cond()
+    }
+
+    @Test
+    fun phoneUseShowsTotalsChartAndSessionsOfEachDay() {
+        val main = HomeStart.openPaired {
+            AppHost.server.store.addScreen(it, ScreenRecord(1, at(0, 8, 0)), ScreenRecord(0, at(0, 8, 30)),
+                ScreenRecord(1, at(0, 10, 0)), ScreenRecord(0, at(0, 11, 15)), ScreenRecord(1, at(0, 12, 0)),
+                ScreenRecord(1, at(2, 21, 0)), ScreenRecord(0, at(2, 21, 10)))
+        }
+        assertEquals("手机使用记录", open({ main.vm.mRepo.todayScreens.size == 5 }) {
+            HistoryCommonActivity.start(main, TYPE_SCREEN, screenList = main.vm.mRepo.todayScreens)
+        })
+        fun header() = listOf(R.id.tv_hour, R.id.tv_minus, R.id.tv_unlock_times)
+            .joinToString(" ") { id -> row(0).findViewById<TextView>(id).let { if (it.isShown) it.text else "-" } }
+        fun bars() = row(0).findViewById<BarChart>(R.id.bar_chart).data.dataSets[0].values
+            .filter { it.y > 0 }.map { it.x.toInt() to it.y.toInt() }
+        assertEquals("1 45 3", header())
+        assertEquals(listOf(8 to 30, 10 to 60, 11 to 15), bars())
+        assertEquals(listOf("12:00 -", "10:00 11:15", "08:00 08:30"), rows(R.id.tv_use_time, R.id.tv_lock_time))
+
+        day(4) { header() == "- 10 1" }
+        assertEquals(listOf(21 to 10), bars())
+        assertEquals(listOf("21:00 21:10"), rows(R.id.tv_use_time, R.id.tv_lock_time))
+    }
+
+    @Test
+    fun callsShowStartAndDurationOfEachDay() {
+        val main = HomeStart.openPaired {
+            AppHost.server.store.addCall(it, CallRecord(at(0, 9, 0), at(0, 9, 2) + 5),
+                CallRecord(at(2, 10, 0), at(2, 10, 0) + 30))
+        }
+        assertEquals("通话记录", open({ main.vm.mRepo.todayCalls.size == 1 }) {
+            HistoryCommonActivity.start(main, TYPE_CALL, callList = main.vm.mRepo.todayCalls)
+        })
+        val call = intArrayOf(R.id.tv_time, R.id.tv_minus, R.id.tv_seconds)
+        assertEquals(listOf("09:00:00 2 5"), rows(*call))
+        day(4) { rows(*call) == listOf("10:00:00 - 30") }
+        // the same row bound again for a call of minutes shows the minutes again
+        day(6) { rows(*call) == listOf("09:00:00 2 5") }
+    }
+
+    @Test
+    fun networksShowWifiOrMobileRowsOfEachDay() {
+        val main = HomeStart.openPaired {
+            AppHost.server.store.addNetwork(it, NetworkRecord(1, "home-5G", at(0, 7, 30)),
+                NetworkRecord(2, null, at(0, 8, 10)), NetworkRecord(1, "office", at(1, 9, 0)))
+        }
+        assertEquals("网络记录", open({ main.vm.mRepo.todayNetworks.size == 2 }) {
+            HistoryCommonActivity.start(main, TYPE_NETWORK, networkList = main.vm.mRepo.todayNetworks)
+        })
+        assertEquals(listOf("移动网络 08:10", "WIFI:home-5G 07:30"), rows(R.id.tv_net_name, R.id.tv_time))
+        day(5) { rows(R.id.tv_net_name, R.id.tv_time) == listOf("WIFI:office 09:00") }
+    }
+}
