@@ -33,8 +33,8 @@ data class PhoneUseAdapterBean(val unLockTime: Long?, val lockTime: Long? = null
                             cacheStartTime = d
                         }
 
-                        // The newest record an unlock: that session is still going, with no lock
-                        // time yet.
+                        // When the newest record is an unlock, that session is still going and
+                        // has no lock time yet.
                         if (index == list.lastIndex) {
                             resultList.add(PhoneUseAdapterBean(cacheStartTime))
                         }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.ui.HomeStart
+import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.allpermission.set.autostart.PermissionAutoStartActivity
 import com.raldador.mapcat.ui.allpermission.set.bglock.PermissionBgLockActivity
 import com.raldador.mapcat.ui.allpermission.set.location.PermissionSetLocationActivity
@@ -143,7 +144,7 @@ class AllPermissionTest {
         assertFalse(guide.isFinishing)
         guide.binding.btnAllOpen.performClick()
         AppHost.settle()
-        val main = AppHost.top as com.raldador.mapcat.ui.MainActivity
+        val main = AppHost.top as MainActivity
         AppHost.waitFor { main.binding.tvPermission.visibility == View.GONE }
     }
 

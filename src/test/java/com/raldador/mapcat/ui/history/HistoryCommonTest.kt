@@ -1,6 +1,5 @@
 package com.raldador.mapcat.ui.history
 
-import android.view.View
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.raldador.mapcat.AppHost
@@ -27,10 +26,12 @@ class HistoryCommonTest {
 
     private fun row(pos: Int) = page.binding.recycler.findViewHolderForAdapterPosition(pos)!!.itemView
 
-    /** The texts of the rows' views (a hidden one as "-"), from the first record row on. */
-    private fun rows(vararg ids: Int) = (1 until page.binding.recycler.adapter!!.itemCount).map { pos ->
-        ids.joinToString(" ") { id -> row(pos).findViewById<View>(id).let { if (it.isShown) (it as TextView).text else "-" } }
-    }
+    /** The texts of a row's views, a hidden one as "-". */
+    private fun texts(pos: Int, vararg ids: Int) =
+        ids.joinToString(" ") { id -> row(pos).findViewById<TextView>(id).let { if (it.isShown) it.text else "-" } }
+
+    /** The record rows, after the header or tip row. */
+    private fun rows(vararg ids: Int) = (1 until page.binding.recycler.adapter!!.itemCount).map { texts(it, *ids) }
 
     private fun open(loaded: () -> Boolean, start: () -> Unit): String {
         AppHost.waitFor(cond = loaded)
@@ -56,8 +57,7 @@ class HistoryCommonTest {
         assertEquals("手机使用记录", open({ main.vm.mRepo.todayScreens.size == 5 }) {
             HistoryCommonActivity.start(main, TYPE_SCREEN, screenList = main.vm.mRepo.todayScreens)
         })
-        fun header() = listOf(R.id.tv_hour, R.id.tv_minus, R.id.tv_unlock_times)
-            .joinToString(" ") { id -> row(0).findViewById<TextView>(id).let { if (it.isShown) it.text else "-" } }
+        fun header() = texts(0, R.id.tv_hour, R.id.tv_minus, R.id.tv_unlock_times)
         fun bars() = row(0).findViewById<BarChart>(R.id.bar_chart).data.dataSets[0].values
             .filter { it.y > 0 }.map { it.x.toInt() to it.y.toInt() }
         assertEquals("1 45 3", header())

@@ -78,6 +78,6 @@ class LocationHistoryTest {
         Configs.getInstance().encode("accessToken", "expired")
         LocationHistoryActivity.start(main, emptyList())
         AppHost.next()
-        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
+        AppHost.waitFor { ShadowToast.showedToast("登录已过期，请重新登录") }
     }
 }

@@ -4,6 +4,7 @@ import com.amap.api.maps.AMap
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
 import com.raldador.mapcat.ui.HomeStart
+import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.mine.MineActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,7 @@ class MapSetTest {
 
     /** Home → mine → map setting; returns which of classic and satellite show chosen. */
     private fun openMapSet(): Pair<MapSetActivity, List<Boolean>> {
-        (AppHost.top as com.raldador.mapcat.ui.MainActivity).binding.ivSetting.performClick()
+        (AppHost.top as MainActivity).binding.ivSetting.performClick()
         (AppHost.next() as MineActivity).binding.llMapSetting.performClick()
         val page = AppHost.next() as MapSetActivity
         return page to chosen(page)
