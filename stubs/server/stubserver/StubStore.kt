@@ -144,6 +144,9 @@ class StubStore(pricesFile: File = File("stubs/server/prices.json")) {
         true
     }
 
+    /** Ends every session of the user, as when its tokens expire: its next call is refused (AUTHORIZE_ERROR). */
+    fun expireSessions(userId: Int) = synchronized(lock) { sessions.values.removeAll { it.userId == userId } }
+
     fun user(id: Int): StubUser? = synchronized(lock) { users[id]?.copy() }
 
     /** The user of a session, by the accessToken the app sends. */

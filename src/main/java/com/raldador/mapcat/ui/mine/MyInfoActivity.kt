@@ -89,6 +89,7 @@ class MyInfoActivity : BaseVMActivity<ActivityMyInfoBinding, MyInfoVM>() {
             if (it == null || it.isEmpty()) return@observe
             BitmapUtil.loadCircle(this, Configs.getImgUrl(LoginCache.loginInfo?.myHeadUrl), target = binding.ivHead, defaultRes = BitmapUtil.defHead)
         }
+        vm.errorLD.observe(this) { ToastUtils.show(it.message) }
     }
 
 

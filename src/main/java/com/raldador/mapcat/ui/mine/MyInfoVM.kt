@@ -42,7 +42,7 @@ class MyInfoVM : BaseViewModel() {
 
             //创建请求体
             val requestFile =
-                imageFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             val multipartBody =
                 MultipartBody.Part.createFormData("file", System.currentTimeMillis().toString() + ".jpg", requestFile)
             val result = HttpMethods.api.uploadFile(multipartBody)

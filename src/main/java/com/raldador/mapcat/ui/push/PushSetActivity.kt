@@ -3,6 +3,7 @@ package com.raldador.mapcat.ui.push
 import com.raldador.mapcat.base.BaseVMActivity
 import com.raldador.mapcat.databinding.ActivityPushSetBinding
 import com.raldador.mapcat.user.LoginCache
+import com.raldador.mapcat.utils.ToastUtils
 
 class PushSetActivity : BaseVMActivity<ActivityPushSetBinding, MineVM>() {
 
@@ -17,6 +18,7 @@ class PushSetActivity : BaseVMActivity<ActivityPushSetBinding, MineVM>() {
         binding.pushSwitch.setOnCheckedChangeListener { _, isChecked ->
             vm.requestSavePushSetting(isChecked)
         }
+        vm.errorLD.observe(this) { ToastUtils.show(it.message) }
     }
 
 }
