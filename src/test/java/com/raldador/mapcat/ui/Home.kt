@@ -4,6 +4,7 @@ import android.app.Activity
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.introduce.IntroduceCache
+import com.raldador.mapcat.ui.mine.MineActivity
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.PrivacyUtil
@@ -30,6 +31,12 @@ fun home(umid: String = "phone-" + System.nanoTime()): MainActivity = start(umid
         AppHost.waitFor { shadowOf(AppHost.app).peekNextStartedActivity()?.component?.className == vip }
         shadowOf(AppHost.app).nextStartedActivity
     }
+}
+
+/** The home's settings button opens Mine. */
+fun mine(home: MainActivity = home()): MineActivity {
+    home.binding.ivSetting.performClick()
+    return AppHost.next() as MineActivity
 }
 
 /** Waits for the next activity the app starts in itself, and opens it. */

@@ -7,8 +7,8 @@ import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.dialog.CommonDialog
 import com.raldador.mapcat.ui.home
+import com.raldador.mapcat.ui.mine
 import com.raldador.mapcat.ui.main.MainPageAdapter
-import com.raldador.mapcat.ui.mine.MineActivity
 import com.raldador.mapcat.user.LoginCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +22,6 @@ import org.robolectric.shadows.ShadowToast
 class AccountSafeTest {
     private val store get() = AppHost.server.store
 
-    private fun mine(home: MainActivity = home()): MineActivity {
-        home.binding.ivSetting.performClick()
-        return AppHost.next() as MineActivity
-    }
 
     private fun accountSafe(): AccountSafeActivity {
         mine().binding.llAccountSafe.performClick()

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import com.raldador.mapcat.AppHost
-import com.raldador.mapcat.ui.home
+import com.raldador.mapcat.ui.mine
 import com.raldador.mapcat.ui.views.AlbumDialog
 import com.raldador.mapcat.user.LoginCache
 import com.yalantis.ucrop.R
@@ -45,8 +45,7 @@ class AvatarTest {
     fun newProcess() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun myInfo(): MyInfoActivity {
-        home().binding.ivSetting.performClick()
-        (AppHost.next() as MineActivity).binding.ivMyHead.performClick()
+        mine().binding.ivMyHead.performClick()
         return AppHost.next() as MyInfoActivity
     }
 

@@ -11,6 +11,7 @@ import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.feedback.FeedbackActivity
 import com.raldador.mapcat.ui.home
+import com.raldador.mapcat.ui.mine
 import com.raldador.mapcat.ui.mapset.MapSetActivity
 import com.raldador.mapcat.ui.push.PushSetActivity
 import com.raldador.mapcat.ui.start
@@ -32,10 +33,6 @@ import org.robolectric.shadows.ShadowToast
 class MineTest {
     private val store get() = AppHost.server.store
 
-    private fun mine(home: com.raldador.mapcat.ui.MainActivity = home()): MineActivity {
-        home.binding.ivSetting.performClick()
-        return AppHost.next() as MineActivity
-    }
 
     private fun started() = shadowOf(AppHost.app).nextStartedActivity
 
@@ -45,6 +42,7 @@ class MineTest {
         assertEquals("了解更多权益 >", mine.binding.tvVipTip.text.toString())
         assertEquals(R.drawable.btn_to_learn_about, shadowOf(mine.binding.ivBtn.drawable).createdFromResId)
         assertEquals(View.GONE, mine.binding.groupOther.visibility)
+        assertEquals(R.drawable.icon_head_default_me, shadowOf(mine.binding.ivMyHead.drawable).createdFromResId)
         val rows = with(mine.binding) {
             listOf(ivBtn to VipBuyActivity::class, ivMyHead to MyInfoActivity::class, llMapSetting to MapSetActivity::class,
                 llMessageSetting to PushSetActivity::class, llAboutUs to AboutUsActivity::class,
