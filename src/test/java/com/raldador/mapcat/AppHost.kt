@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.raldador.mapcat.user.LoginCache
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +25,22 @@ object AppHost {
         StubServer.start().also { System.setProperty("mapcat.server", it.url) }
     }
 
-    val app: Application get() = ApplicationProvider.getApplicationContext()
+    private var installed: Application? = null
+
+    val app: Application get() = ApplicationProvider.getApplicationContext<Application>().also { if (it !== installed) install(it) }
+
+    /**
+     * Each test runs a new Application in this JVM: a fresh install. The screens the last test left open close, the
+     * session the app keeps in a static is gone, and the phone's clock reads about noon, so the hours before now are today's.
+     */
+    private fun install(app: Application) {
+        installed = app
+        closeAll()
+        outside.clear()
+        LoginCache.loginInfo = null
+        val minute = (System.currentTimeMillis() / 60_000 % 1440).toInt()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((720 - minute) * 60)))
+    }
 
     val stack = mutableListOf<ActivityController<out Activity>>()
 
@@ -73,6 +91,12 @@ object AppHost {
         stack.removeAll { it.get().isFinishing && it.destroy() != null }
         if (changed) stack.lastOrNull()?.resume()
         return stack
+    }
+
+    /** Pauses and closes every open screen, so no poll or subscriber outlives them. */
+    fun closeAll() {
+        stack.asReversed().forEachIndexed { i, c -> if (i == 0) c.pause(); c.stop().destroy() }
+        stack.clear()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

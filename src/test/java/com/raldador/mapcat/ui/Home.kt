@@ -1,47 +1,135 @@
 package com.raldador.mapcat.ui
 
-import android.app.Activity
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.amap.api.maps.model.LatLng
 import com.raldador.mapcat.AppHost
+import com.raldador.mapcat.net.HttpMethods
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.introduce.IntroduceCache
 import com.raldador.mapcat.ui.mine.MineActivity
+import com.raldador.mapcat.user.AppBizInitHelper
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.PrivacyUtil
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubUser
 
 /**
- * A returning user's start: consent given and introduction seen (the app's own calls), this phone's code [umid]
- * stored (each test its own phone: the server stand-in lives on through a test class), then the launcher → home,
- * signed in.
+ * Home as a returning user's launch opens it, and the tools tests of several screens use there. Consent and the
+ * introduction are stored with the app's own calls; the splash logs the visitor in, then home opens.
  */
-fun start(umid: String = "phone-" + System.nanoTime()): MainActivity {
-    if (Configs.getInstance().decodeString("userInfo") == null) LoginCache.loginInfo = null // a new process
-    PrivacyUtil.saveCacheAgree()
-    IntroduceCache.hasShown()
-    Configs.getInstance().encode("umid", umid)
-    AppHost.launch()
-    return (AppHost.next() as MainActivity).also { AppHost.waitFor { LoginCache.isLogin() } }
-}
+object Home {
+    val store get() = AppHost.server.store
 
-/** [start], then the home's first VIP prompt (a user not yet VIP gets it) is closed, as a user not buying does. */
-fun home(umid: String = "phone-" + System.nanoTime()): MainActivity = start(umid).also {
-    if (!LoginCache.isVip()) {
-        val vip = VipBuyActivity::class.java.name
-        AppHost.waitFor { shadowOf(AppHost.app).peekNextStartedActivity()?.component?.className == vip }
-        shadowOf(AppHost.app).nextStartedActivity
+    /** The signed-in user's id. */
+    val me get() = LoginCache.getId().toInt()
+
+    val LOCATION = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /**
+     * Launches to home. [umid] is this phone's code, for a user the test made on the server. Once the visitor is
+     * logged in, with [vip] the user buys a card (the payment side reports it paid, the next session refresh brings
+     * VIP), then [signedIn] plays the other side; then home opens.
+     */
+    fun open(umid: String? = null, vip: Boolean = false, signedIn: () -> Unit = {}): MainActivity {
+        PrivacyUtil.saveCacheAgree()
+        IntroduceCache.hasShown()
+        umid?.let { Configs.getInstance().encode("umid", it) }
+        AppHost.launch()
+        AppHost.waitFor { LoginCache.isLogin() }
+        if (vip) runBlocking {
+            val order = HttpMethods.api.createOrder("""{"goodsId":"1","type":1}""".toRequestBody("application/json".toMediaType()))
+            store.markOrderPaid(order.info!!.id)
+            AppBizInitHelper.requestRefreshToken()
+        }
+        signedIn()
+        return AppHost.next() as MainActivity
     }
-}
 
-/** The home's settings button opens Mine. */
-fun mine(home: MainActivity = home()): MineActivity {
-    home.binding.ivSetting.performClick()
-    return AppHost.next() as MineActivity
-}
+    /** Home offers VIP to a user without it on a page of its own; the user leaves that page. */
+    fun leaveVip() {
+        AppHost.waitFor { AppHost.next() is VipBuyActivity }
+        AppHost.top!!.finish()
+        AppHost.settle()
+    }
 
-/** Waits for the next activity the app starts in itself, and opens it. */
-fun nextStarted(): Activity {
-    var next: Activity? = null
-    AppHost.waitFor { AppHost.next()?.also { next = it } != null }
-    return next!!
+    /** The home's settings button opens Mine. */
+    fun mine(home: MainActivity = open().also { leaveVip() }): MineActivity {
+        home.binding.ivSetting.performClick()
+        return AppHost.next() as MineActivity
+    }
+
+    /** Taps what opens the purchase screen (none: home opens it for a user without VIP) and waits for its price cards. */
+    fun openVipBuy(tap: () -> Unit = {}): VipBuyActivity {
+        tap()
+        var vip: VipBuyActivity? = null
+        AppHost.waitFor { vip = vip ?: AppHost.next() as VipBuyActivity?; vip?.binding?.recyclerPrice?.adapter?.itemCount == 3 }
+        return vip!!
+    }
+
+    fun waitForToast(text: String) = AppHost.waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    /** A partner paired with this user. */
+    fun partner(): StubUser = store.createVisitor(name = "小明").also { store.pair(me, it.id) }
+
+    /** Epoch seconds of hour:min on the day daysAgo days before today. */
+    fun at(daysAgo: Long, hour: Int, min: Int = 0): Long =
+        LocalDate.now().minusDays(daysAgo).atTime(hour, min).atZone(ZoneId.systemDefault()).toEpochSecond()
+
+    /** Sets the device's position, as its GPS would at its next fix (the app asks every 5 s). */
+    fun moveTo(lat: Double, lng: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val lm = AppHost.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
+    /** The push server delivers a notification. */
+    fun push() = PushAgent.getInstance(AppHost.app).messageHandler
+        .dealWithNotificationMessage(AppHost.app, UMessage(JSONObject("""{"body":{"title":"喵","text":"TA有新动态"}}""")))
+
+    fun markersAt(home: MainActivity, lat: Double, lng: Double) =
+        home.binding.map.map.markers.count { it.position == LatLng(lat, lng) }
+
+    fun types(home: MainActivity): List<Int> = home.binding.recycler.adapter!!.let { a -> (0 until a.itemCount).map { a.getItemViewType(it) } }
+
+    /** Row [pos] of the home list, bound and laid out as the list shows it. */
+    fun row(home: MainActivity, pos: Int): View {
+        val a = home.binding.recycler.adapter!!
+        val holder = a.createViewHolder(home.binding.recycler, a.getItemViewType(pos))
+        a.bindViewHolder(holder, pos)
+        val v = holder.itemView
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+        return v
+    }
+
+    /** The texts a view shows. */
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

@@ -7,6 +7,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import com.raldador.mapcat.AppHost
+import com.raldador.mapcat.ui.Home.store
+import com.raldador.mapcat.ui.Home.waitForToast
 import com.raldador.mapcat.ui.views.AccountDialog
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
@@ -24,7 +26,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val store get() = AppHost.server.store
     private lateinit var login: LoginActivity
 
     /** The server's config asks visitors to sign in (stored at an earlier start): home opens the login page. */
@@ -32,8 +33,9 @@ class LoginTest {
     fun fromTheHomePrompt() {
         store.isSocialLogin = true
         Configs.getInstance().encode("isSocialLogin", true)
-        start()
-        login = nextStarted() as LoginActivity
+        Home.open()
+        AppHost.waitFor { AppHost.next() is LoginActivity }
+        login = AppHost.top as LoginActivity
         assertEquals(View.GONE, login.binding.tvNoLogin.visibility)
     }
 
@@ -95,7 +97,7 @@ class LoginTest {
         submit("user01", "")
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast())
         submit("user01", "wrong")
-        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        waitForToast("账号或密码错误")
         assertFalse(login.isFinishing)
         submit("user01", "secret")
         AppHost.waitFor { login.isFinishing }

@@ -2,12 +2,13 @@ package com.raldador.mapcat.ui.account
 
 import android.view.View
 import com.raldador.mapcat.AppHost
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.mine
+import com.raldador.mapcat.ui.Home.store
+import com.raldador.mapcat.ui.Home.waitForToast
 import com.raldador.mapcat.ui.LoginActivity
-import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.dialog.CommonDialog
-import com.raldador.mapcat.ui.home
-import com.raldador.mapcat.ui.mine
 import com.raldador.mapcat.ui.main.MainPageAdapter
 import com.raldador.mapcat.user.LoginCache
 import org.junit.Assert.assertEquals
@@ -20,9 +21,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountSafeTest {
-    private val store get() = AppHost.server.store
-
-
     private fun accountSafe(): AccountSafeActivity {
         mine().binding.llAccountSafe.performClick()
         return AppHost.next() as AccountSafeActivity
@@ -60,7 +58,7 @@ class AccountSafeTest {
     @Test
     fun deleteAccountAsksCallsTheServerAndCloses() {
         val safe = accountSafe()
-        val me = LoginCache.getId().toInt()
+        val me = Home.me
         val page = cancelPage({ safe.binding.bgCancelAccount.performClick() }, "注销账号", "确定要注销账号吗？")
         AppHost.waitFor { page.isFinishing }
         assertEquals("注销账号成功", ShadowToast.getTextOfLatestToast())
@@ -70,9 +68,9 @@ class AccountSafeTest {
     @Test
     fun aRefusedDeleteShowsTheServersMessageAndStays() {
         val safe = accountSafe()
-        store.expireSessions(LoginCache.getId().toInt())
+        store.expireSessions(Home.me)
         val page = cancelPage({ safe.binding.bgCancelAccount.performClick() }, "注销账号", "确定要注销账号吗？")
-        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
+        waitForToast("登录已过期，请重新登录")
         assertFalse(page.isFinishing)
     }
 
@@ -80,7 +78,8 @@ class AccountSafeTest {
     fun unmatchAsksCallsTheServerAndHomeShowsTheInviteAgain() {
         val me = store.createVisitor("phone-a")
         store.pair(me.id, store.createVisitor("phone-b").id)
-        val home = home("phone-a")
+        val home = Home.open("phone-a")
+        Home.leaveVip()
         fun invite() = (home.binding.recycler.adapter as MainPageAdapter).let { a ->
             (0 until a.itemCount).any { a.getItemViewType(it) == MainPageAdapter.TYPE_INVITE }
         }

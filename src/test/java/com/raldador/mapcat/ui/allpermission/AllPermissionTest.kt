@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.raldador.mapcat.AppHost
-import com.raldador.mapcat.ui.HomeStart
+import com.raldador.mapcat.ui.Home
 import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.allpermission.set.autostart.PermissionAutoStartActivity
 import com.raldador.mapcat.ui.allpermission.set.bglock.PermissionBgLockActivity
@@ -39,7 +39,8 @@ class AllPermissionTest {
 
     /** Home, then its permission banner opens the guide. */
     private fun openGuide() {
-        val main = HomeStart.open()
+        val main = Home.open()
+        Home.leaveVip()
         AppHost.waitFor { main.binding.tvPermission.visibility == View.VISIBLE }
         main.binding.tvPermission.performClick()
         guide = AppHost.next() as AllPermissionActivity
@@ -153,7 +154,8 @@ class AllPermissionTest {
         grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION)
         Configs.getInstance().encode("permission_auto_start", true)
         ShadowBuild.setBrand("HONOR")
-        val main = HomeStart.open()
+        val main = Home.open()
+        Home.leaveVip()
         AppHost.waitFor { main.binding.tvPermission.visibility == View.GONE }
         main.startActivity(Intent(main, AllPermissionActivity::class.java))
         guide = AppHost.next() as AllPermissionActivity

@@ -1,6 +1,9 @@
 package com.raldador.mapcat.ui.buy
 
 import com.raldador.mapcat.AppHost
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.openVipBuy
+import com.raldador.mapcat.ui.Home.waitForToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,7 @@ class VipBuyErrorTest {
 
     @Test
     fun aFailedCreateOrderShowsItsMessageAndClosesTheLoadingDialog() {
-        val vip = openVipBuy(openHome().binding.ivVip::performClick)
+        val vip = openVipBuy(Home.open().binding.ivVip::performClick)
         AppHost.server.store.withdrawCard("3")
         vip.binding.btnBuy.performClick()
         waitForToast("商品不存在")

@@ -10,11 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.me
+import com.raldador.mapcat.ui.Home.mine
+import com.raldador.mapcat.ui.Home.openVipBuy
+import com.raldador.mapcat.ui.Home.store
+import com.raldador.mapcat.ui.Home.waitForToast
 import com.raldador.mapcat.ui.WebComActivity
 import com.raldador.mapcat.ui.buy.adapter.MemberPriceHorAdapter
 import com.raldador.mapcat.ui.buy.adapter.VipBannerAdapter
 import com.raldador.mapcat.ui.main.MainPageAdapter
-import com.raldador.mapcat.ui.mine.MineActivity
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.wxapi.WXPayEntryActivity
@@ -35,20 +40,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class VipBuyTest {
 
-    private val store get() = AppHost.server.store
+    private fun RecyclerView.holder(pos: Int) = findViewHolderForAdapterPosition(pos)!!
 
     private fun card(vip: VipBuyActivity, pos: Int) = vip.binding.recyclerPrice.holder(pos)
 
     /** Card 2, the discount card, while it is the chosen one. */
     private fun card2(vip: VipBuyActivity) = (card(vip, 2) as MemberPriceHorAdapter.SelHolder).binding
 
-    private fun orders() = store.orders().filter { it.userId == LoginCache.getId().toInt() }
+    private fun orders() = store.orders().filter { it.userId == me }
 
     private fun loadingShows() = ShadowDialog.getLatestDialog().isShowing
 
     @Test
     fun openingShowsTheBenefitsReviewsAgreementAndTheServersPriceCards() {
-        val vip = openVipBuy(openHome().binding.ivVip::performClick)
+        val vip = openVipBuy(Home.open().binding.ivVip::performClick)
         val banner = vip.binding.banner
         assertTrue(banner.adapter is VipBannerAdapter)
         assertEquals(4, banner.realCount)
@@ -71,7 +76,7 @@ class VipBuyTest {
 
     @Test
     fun choosingACardSelectsItAndBuysIt() {
-        val vip = openVipBuy(openHome().binding.ivVip::performClick)
+        val vip = openVipBuy(Home.open().binding.ivVip::performClick)
         (card(vip, 0) as MemberPriceHorAdapter.Holder).binding.clContainer.performClick()
         AppHost.idle()
         assertEquals(0, vip.vm.selectPricePos)
@@ -85,10 +90,7 @@ class VipBuyTest {
 
     @Test
     fun leavingOffersTheDiscountOnceThenItsPricesCountDown() {
-        val home = openHome()
-        home.binding.ivSetting.performClick()
-        val mine = AppHost.next() as MineActivity
-        val vip = openVipBuy(mine.binding.ivBtn::performClick)
+        val vip = openVipBuy(mine(Home.open()).binding.ivBtn::performClick)
         vip.binding.layoutTitle.ivBack.performClick()
         AppHost.idle()
         assertFalse(vip.isFinishing)
@@ -108,7 +110,7 @@ class VipBuyTest {
 
     @Test
     fun theWindowCountsDownOnReopeningAndItsEndBringsTheNormalPricesBack() {
-        val home = openHome()
+        val home = Home.open()
         VipBuyCountDown.saveCache()
         val vip = openVipBuy(home.binding.ivVip::performClick)
         AppHost.waitFor { card2(vip).tvAnimPrice.text == "128" && card2(vip).tvCountDown.visibility == View.VISIBLE }
@@ -126,8 +128,7 @@ class VipBuyTest {
 
     @Test
     fun buyingWithAlipayGivesVipOnlyOnceThePaymentSidePaidTheOrder() {
-        val home = openHome()
-        val me = LoginCache.getId().toInt()
+        val home = Home.open()
         store.pair(me, store.createVisitor().id)
         val vip = openVipBuy()
 
@@ -162,15 +163,14 @@ class VipBuyTest {
         AppHost.settle()
         val list = home.binding.recycler.adapter!!
         AppHost.waitFor { list.itemCount > 1 && list.getItemViewType(1) == MainPageAdapter.TYPE_LOCATION_NO_DATA }
-        home.binding.ivSetting.performClick()
-        val mine = AppHost.next() as MineActivity
+        val mine = mine(home)
         assertEquals(end, mine.binding.tvVipTip.text.toString())
         assertEquals(R.drawable.btn_renewal, shadowOf(mine.binding.ivBtn.drawable).createdFromResId)
     }
 
     @Test
     fun theAgreementLinkOpensThePurchaseAgreement() {
-        openHome()
+        Home.open()
         val vip = openVipBuy()
         vip.binding.tvBuyAgreement.performClick()
         val web = AppHost.next() as WebComActivity
@@ -180,7 +180,7 @@ class VipBuyTest {
 
     @Test
     fun weChatPaySendsThePayRequestAndTakesWeChatsReply() {
-        openHome()
+        Home.open()
         val vip = openVipBuy()
         vip.vm.requestBuy(isWX = true)
         waitForToast("未安装微信")

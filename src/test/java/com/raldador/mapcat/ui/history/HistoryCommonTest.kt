@@ -4,8 +4,10 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
-import com.raldador.mapcat.ui.HomeStart
-import com.raldador.mapcat.ui.HomeStart.at
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.at
+import com.raldador.mapcat.ui.Home.partner
+import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_CALL
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_NETWORK
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_SCREEN
@@ -34,6 +36,7 @@ class HistoryCommonTest {
     private fun rows(vararg ids: Int) = (1 until page.binding.recycler.adapter!!.itemCount).map { texts(it, *ids) }
 
     private fun open(loaded: () -> Boolean, start: () -> Unit): String {
+        Home.leaveVip()
         AppHost.waitFor(cond = loaded)
         start()
         page = AppHost.next() as HistoryCommonActivity
@@ -49,8 +52,8 @@ class HistoryCommonTest {
 
     @Test
     fun phoneUseShowsTotalsChartAndSessionsOfEachDay() {
-        val main = HomeStart.openPaired {
-            AppHost.server.store.addScreen(it, ScreenRecord(1, at(0, 8, 0)), ScreenRecord(0, at(0, 8, 30)),
+        val main = Home.open {
+            store.addScreen(partner().id, ScreenRecord(1, at(0, 8, 0)), ScreenRecord(0, at(0, 8, 30)),
                 ScreenRecord(1, at(0, 10, 0)), ScreenRecord(0, at(0, 11, 15)), ScreenRecord(1, at(0, 12, 0)),
                 ScreenRecord(1, at(2, 21, 0)), ScreenRecord(0, at(2, 21, 10)))
         }
@@ -71,8 +74,8 @@ class HistoryCommonTest {
 
     @Test
     fun callsShowStartAndDurationOfEachDay() {
-        val main = HomeStart.openPaired {
-            AppHost.server.store.addCall(it, CallRecord(at(0, 9, 0), at(0, 9, 2) + 5),
+        val main = Home.open {
+            store.addCall(partner().id, CallRecord(at(0, 9, 0), at(0, 9, 2) + 5),
                 CallRecord(at(2, 10, 0), at(2, 10, 0) + 30))
         }
         assertEquals("通话记录", open({ main.vm.mRepo.todayCalls.size == 1 }) {
@@ -87,8 +90,8 @@ class HistoryCommonTest {
 
     @Test
     fun networksShowWifiOrMobileRowsOfEachDay() {
-        val main = HomeStart.openPaired {
-            AppHost.server.store.addNetwork(it, NetworkRecord(1, "home-5G", at(0, 7, 30)),
+        val main = Home.open {
+            store.addNetwork(partner().id, NetworkRecord(1, "home-5G", at(0, 7, 30)),
                 NetworkRecord(2, null, at(0, 8, 10)), NetworkRecord(1, "office", at(1, 9, 0)))
         }
         assertEquals("网络记录", open({ main.vm.mRepo.todayNetworks.size == 2 }) {

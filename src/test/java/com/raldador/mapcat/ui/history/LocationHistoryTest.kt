@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
-import com.raldador.mapcat.ui.HomeStart
-import com.raldador.mapcat.ui.HomeStart.at
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.at
+import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.location.history.LocationHistoryActivity
-import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,14 +40,14 @@ class LocationHistoryTest {
 
     @Test
     fun daysAndHeadsShowThePartnersOrOwnStaysAndMovesOnListAndMap() {
-        val main = HomeStart.openPaired {
-            val store = AppHost.server.store
-            store.addLocation(it,
+        val main = Home.open {
+            store.addLocation(Home.partner().id,
                 LocationRecord(30.0, 120.0, "家", at(0, 8, 0)), LocationRecord(30.0, 120.0, "家", at(0, 9, 5)),
                 LocationRecord(30.01, 120.01, "路口", at(0, 9, 20), 2), LocationRecord(30.05, 120.05, "公司", at(0, 9, 40), 2),
                 LocationRecord(31.0, 121.0, "公园", at(2, 10, 0)))
-            store.addLocation(LoginCache.getId().toInt(), LocationRecord(32.0, 122.0, "学校", at(1, 14, 0)))
+            store.addLocation(Home.me, LocationRecord(32.0, 122.0, "学校", at(1, 14, 0)))
         }
+        Home.leaveVip()
         AppHost.waitFor { main.vm.mRepo.todayLocations.size == 2 }
         LocationHistoryActivity.start(main, main.vm.mRepo.todayLocations)
         page = AppHost.next() as LocationHistoryActivity
@@ -74,7 +74,8 @@ class LocationHistoryTest {
 
     @Test
     fun aRefusedQueryIsShown() {
-        val main = HomeStart.open()
+        val main = Home.open()
+        Home.leaveVip()
         Configs.getInstance().encode("accessToken", "expired")
         LocationHistoryActivity.start(main, emptyList())
         AppHost.next()

@@ -1,25 +1,27 @@
 package com.raldador.mapcat.ui.main
 
 import android.Manifest
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.markersAt
+import com.raldador.mapcat.ui.Home.row
+import com.raldador.mapcat.ui.Home.store
+import com.raldador.mapcat.ui.Home.texts
+import com.raldador.mapcat.ui.Home.types
 import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.dialog.CommonDialog
-import com.raldador.mapcat.ui.main.Home.markersAt
-import com.raldador.mapcat.ui.main.Home.row
-import com.raldador.mapcat.ui.main.Home.store
-import com.raldador.mapcat.ui.main.Home.texts
-import com.raldador.mapcat.ui.main.Home.types
 import com.raldador.mapcat.ui.main.MainPageAdapter.Companion as T
 import com.raldador.mapcat.ui.match.MatchOtherDialog
-import com.raldador.mapcat.ui.mine.MineActivity
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.Utils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,16 +33,23 @@ import stubserver.CallRecord
 import stubserver.LocationRecord
 import stubserver.NetworkRecord
 import stubserver.ScreenRecord
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
     private val now = System.currentTimeMillis() / 1000
 
-    @After
-    fun close() = Home.close()
-
     private fun pairingDialog(home: MainActivity) =
         home.supportFragmentManager.fragments.filterIsInstance<MatchOtherDialog>().firstOrNull { it.isShowing }
+
+    /** A finger drags the list up. */
+    private fun dragUp(home: MainActivity) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f).forEach { (action, y) ->
+            home.binding.recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 300f, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
 
     @Test
     fun withoutVipThePartnersRecordsAreBlurredAndLeadToVip() {
@@ -51,9 +60,8 @@ class HomeRulesTest {
             store.addCall(id, CallRecord(now - 900, now - 810))
             store.addNetwork(id, NetworkRecord(2, time = now - 500))
         }
-        AppHost.waitFor { types(home).size > 2 && AppHost.next() is VipBuyActivity }
-        AppHost.top!!.finish()
-        AppHost.settle()
+        Home.leaveVip()
+        AppHost.waitFor { types(home).size > 2 }
         assertEquals(listOf(T.TYPE_TOP, T.TYPE_LOCATION_NO_VIP, T.TYPE_PHONE_USE, T.TYPE_CALL_RECORD, T.TYPE_NETWORK), types(home))
         assertTrue("开通会员，查看TA今天的足迹" in texts(row(home, 1)))
         assertTrue(home.getString(R.string.open_vip_check_other_phone_use) in texts(row(home, 2)))
@@ -80,7 +88,7 @@ class HomeRulesTest {
     fun draggingTheListUpOpensThePairingDialogUntilMatchedThenExpandsIt() {
         val home = Home.open()
         val collapsed = (home.binding.recycler.layoutParams as MarginLayoutParams).topMargin
-        Home.dragUp(home)
+        dragUp(home)
         AppHost.waitFor { pairingDialog(home) != null }
         assertEquals(collapsed, (home.binding.recycler.layoutParams as MarginLayoutParams).topMargin)
         pairingDialog(home)!!.dismiss()
@@ -88,7 +96,7 @@ class HomeRulesTest {
         Home.partner()
         Home.push()
         AppHost.waitFor { T.TYPE_INVITE !in types(home) }
-        Home.dragUp(home)
+        dragUp(home)
         assertEquals(Utils.dp2px(105f), (home.binding.recycler.layoutParams as MarginLayoutParams).topMargin)
         assertEquals(1f, home.binding.bgWhite.alpha)
     }
@@ -139,14 +147,12 @@ class HomeRulesTest {
         }
         AppHost.waitFor(4_000) { T.TYPE_INVITE !in types(home) && markersAt(home, 39.90, 116.40) == 2 }
 
-        home.binding.ivSetting.performClick()
-        val mine = AppHost.next() as MineActivity
-        mine.binding.llUnMatch.performClick()
+        Home.mine(home).binding.llUnMatch.performClick()
         val unmatch = AppHost.next() as AccountCancelActivity
         unmatch.binding.btnSubmit.performClick()
         AppHost.idle()
         unmatch.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single().binding.btn.performClick()
         AppHost.waitFor { types(home) == listOf(T.TYPE_TOP, T.TYPE_INVITE) && home.binding.map.map.markers.isEmpty() }
-        assertEquals(null, store.user(Home.me.id)!!.partnerId)
+        assertEquals(null, store.user(Home.me)!!.partnerId)
     }
 }

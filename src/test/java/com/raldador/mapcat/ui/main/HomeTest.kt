@@ -5,6 +5,12 @@ import android.view.View
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
 import com.raldador.mapcat.bean.record.ScreenRecordBean
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.markersAt
+import com.raldador.mapcat.ui.Home.row
+import com.raldador.mapcat.ui.Home.store
+import com.raldador.mapcat.ui.Home.texts
+import com.raldador.mapcat.ui.Home.types
 import com.raldador.mapcat.ui.LoginActivity
 import com.raldador.mapcat.ui.allpermission.AllPermissionActivity
 import com.raldador.mapcat.ui.buy.VipBuyActivity
@@ -12,17 +18,11 @@ import com.raldador.mapcat.ui.history.HistoryCommonActivity
 import com.raldador.mapcat.ui.location.history.LocationHistoryActivity
 import com.raldador.mapcat.ui.main.MainPageAdapter.Companion as T
 import com.raldador.mapcat.ui.main.bean.MainAdapterBean
-import com.raldador.mapcat.ui.main.Home.markersAt
-import com.raldador.mapcat.ui.main.Home.row
-import com.raldador.mapcat.ui.main.Home.store
-import com.raldador.mapcat.ui.main.Home.texts
-import com.raldador.mapcat.ui.main.Home.types
 import com.raldador.mapcat.ui.match.MatchOtherDialog
 import com.raldador.mapcat.ui.mine.MineActivity
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.TimeUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,9 +38,6 @@ import stubserver.ScreenRecord
 class HomeTest {
     private val now = System.currentTimeMillis() / 1000
     private fun hm(t: Long) = TimeUtils.format(t, "HH:mm")
-
-    @After
-    fun close() = Home.close()
 
     /** The partner's phone reports a day: a stay, a move, a stay; screen use, two calls, one network. */
     private fun partnerDay() {
@@ -66,8 +63,7 @@ class HomeTest {
         AppHost.waitFor(13_000) { "40%" in texts(row(home, 0)) }
 
         // hidden, home asks nothing
-        home.binding.ivSetting.performClick()
-        val mine = AppHost.next() as MineActivity
+        val mine = Home.mine(home)
         store.setLiveState(partner, percent = 30)
         Thread.sleep(12_000)
         AppHost.idle()
@@ -126,7 +122,7 @@ class HomeTest {
     @Test
     fun permissionBannerShowsUntilAllIsGrantedAndOpensTheGuide() {
         val home = Home.open(vip = true) { Home.partner() }
-        AppHost.waitFor { store.locationSetting(Home.me.id) == 0 && home.binding.tvPermission.visibility == View.VISIBLE }
+        AppHost.waitFor { store.locationSetting(Home.me) == 0 && home.binding.tvPermission.visibility == View.VISIBLE }
         home.binding.tvPermission.performClick()
         val guide = AppHost.next() as AllPermissionActivity
 
@@ -135,7 +131,7 @@ class HomeTest {
         listOf("permission_auto_start", "permission_disable_sleep", "permission_lock_background").forEach { Configs.getInstance().encode(it, true) }
         guide.finish()
         AppHost.settle()
-        AppHost.waitFor { store.locationSetting(Home.me.id) == 1 && home.binding.tvPermission.visibility == View.GONE }
+        AppHost.waitFor { store.locationSetting(Home.me) == 1 && home.binding.tvPermission.visibility == View.GONE }
     }
 
     @Test
@@ -182,11 +178,14 @@ class HomeTest {
         Home.open { AppHost.waitFor { Configs.getInstance().decodeBool("isSocialLogin", false) } }
         AppHost.waitFor { AppHost.next() is LoginActivity }
         store.isSocialLogin = false
-        Home.close()
+        // the user leaves and the app starts again signed out
+        AppHost.closeAll()
+        LoginCache.logout()
 
         Home.open { AppHost.waitFor { !Configs.getInstance().decodeBool("isSocialLogin", true) } }
         AppHost.waitFor { AppHost.next() is VipBuyActivity }
-        Home.close()
+        AppHost.closeAll()
+        LoginCache.logout()
 
         val home = Home.open(vip = true)
         AppHost.waitFor { home.supportFragmentManager.fragments.any { it is MatchOtherDialog } }

@@ -3,7 +3,7 @@ package com.raldador.mapcat.ui.mapset
 import com.amap.api.maps.AMap
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
-import com.raldador.mapcat.ui.HomeStart
+import com.raldador.mapcat.ui.Home
 import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.mine.MineActivity
 import org.junit.Assert.assertEquals
@@ -35,7 +35,8 @@ class MapSetTest {
 
     @Test
     fun theChosenMapTypeIsKeptAndTheMapsApplyItOnResume() {
-        val main = HomeStart.open()
+        val main = Home.open()
+        Home.leaveVip()
         assertEquals(AMap.MAP_TYPE_NORMAL, main.binding.map.map.mapType)
         var (page, chosen) = openMapSet()
         assertEquals(listOf(false, false), chosen)

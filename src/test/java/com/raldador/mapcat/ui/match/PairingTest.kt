@@ -9,12 +9,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import com.raldador.mapcat.AppHost
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.MainActivity
-import com.raldador.mapcat.ui.introduce.IntroduceCache
 import com.raldador.mapcat.ui.main.vh.TopHolder
 import com.raldador.mapcat.user.LoginCache
-import com.raldador.mapcat.utils.Configs
-import com.raldador.mapcat.utils.PrivacyUtil
 import com.umeng.socialize.ShareAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,17 +27,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
-    private val store get() = AppHost.server.store
     private lateinit var home: MainActivity
 
     /** Home after consent and introduction, then an unmatched user drags the list up. */
     private fun openDialog(): MatchOtherDialog {
-        LoginCache.loginInfo = null // the app's statics outlive the test before, as a new process's would not
-        PrivacyUtil.saveCacheAgree()
-        IntroduceCache.hasShown()
-        AppHost.launch()
-        AppHost.waitFor { LoginCache.isLogin() && AppHost.next() is MainActivity }
-        home = AppHost.top as MainActivity
+        home = Home.open()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 60f, MotionEvent.ACTION_MOVE to 10f)) {
             home.binding.recycler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20f, y, 0))
         }
@@ -46,7 +39,7 @@ class PairingTest {
         return home.supportFragmentManager.fragments.filterIsInstance<MatchOtherDialog>().single()
     }
 
-    private fun me() = store.userByVisitorCode(Configs.getInstance().decodeString("umid")!!)!!
+    private fun me() = store.user(Home.me)!!
 
     private fun MatchOtherDialog.waitForCode(): String {
         AppHost.waitFor { binding.tvMatchCode.text.matches(Regex("\\d+")) }

@@ -11,7 +11,10 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import com.raldador.mapcat.AppHost
-import com.raldador.mapcat.ui.mine
+import com.raldador.mapcat.ui.Home.me
+import com.raldador.mapcat.ui.Home.mine
+import com.raldador.mapcat.ui.Home.store
+import com.raldador.mapcat.ui.Home.waitForToast
 import com.raldador.mapcat.ui.views.AlbumDialog
 import com.raldador.mapcat.user.LoginCache
 import com.yalantis.ucrop.R
@@ -30,14 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /** My info and the avatar change: photo (camera or album) → system permission → real uCrop screen → upload → head. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AvatarTest {
-    private val store get() = AppHost.server.store
     private val app get() = AppHost.app
 
     /** FileProvider keeps its roots in a static; each test's app is a new process with its own folders. */
@@ -97,8 +98,8 @@ class AvatarTest {
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null)
         val cropped = crop(info)
 
-        AppHost.waitFor { store.user(LoginCache.getId().toInt())!!.image != null }
-        val image = store.image(store.user(LoginCache.getId().toInt())!!.image!!)!!
+        AppHost.waitFor { store.user(me)!!.image != null }
+        val image = store.image(store.user(me)!!.image!!)!!
         assertTrue(cropped.length() > 50_000 && image.size <= 50_000)
         assertEquals(image.size.toLong(), File(app.cacheDir.listFiles()!!.single { it.name.endsWith(".jpg") }.path).length())
         AppHost.waitFor { Color.blue(middle(info.binding.ivHead)) > 200 && Color.red(middle(info.binding.ivHead)) < 60 }
@@ -111,9 +112,9 @@ class AvatarTest {
         val picked = FileProvider.getUriForFile(app, "com.raldador.mapcat.fileprovider", File(app.cacheDir, "picked.jpg"))
         write(picked)
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
-        store.expireSessions(LoginCache.getId().toInt())
+        store.expireSessions(me)
         crop(info)
-        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
-        assertNull(store.user(LoginCache.getId().toInt())!!.image)
+        waitForToast("登录已过期，请重新登录")
+        assertNull(store.user(me)!!.image)
     }
 }

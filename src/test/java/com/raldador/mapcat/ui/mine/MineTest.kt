@@ -1,7 +1,6 @@
 package com.raldador.mapcat.ui.mine
 
 import android.view.View
-import com.google.gson.JsonParser
 import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
 import com.raldador.mapcat.ui.WebComActivity
@@ -10,15 +9,14 @@ import com.raldador.mapcat.ui.account.AccountSafeActivity
 import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.feedback.FeedbackActivity
-import com.raldador.mapcat.ui.home
-import com.raldador.mapcat.ui.mine
+import com.raldador.mapcat.ui.Home
+import com.raldador.mapcat.ui.Home.mine
+import com.raldador.mapcat.ui.Home.store
+import com.raldador.mapcat.ui.Home.waitForToast
 import com.raldador.mapcat.ui.mapset.MapSetActivity
 import com.raldador.mapcat.ui.push.PushSetActivity
-import com.raldador.mapcat.ui.start
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,9 +29,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private val store get() = AppHost.server.store
-
-
     private fun started() = shadowOf(AppHost.app).nextStartedActivity
 
     @Test
@@ -61,18 +56,8 @@ class MineTest {
     fun vipMatchedUserSeesExpiryRenewalPartnerAndDaysTogether() {
         val me = store.createVisitor("phone-a")
         store.pair(me.id, store.createVisitor("phone-b").id, pairedAt = System.currentTimeMillis() / 1000 - 2 * 86400)
-        home("phone-a")
-        // a month card bought earlier: the order is made with this session and the payment side reports it paid
-        val order = (URL(AppHost.server.url + "api/member/createOrder").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("accessToken", LoginCache.loginInfo!!.accessToken)
-            outputStream.use { it.write("""{"goodsId":"1","type":1}""".toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["info"].asJsonObject["id"].asString
-        }
-        assertTrue(store.markOrderPaid(order))
-
-        val mine = mine(start("phone-a"))
+        // a month card bought
+        val mine = mine(Home.open("phone-a", vip = true))
         assertEquals(LocalDate.now().plusDays(30).toString(), mine.binding.tvVipTip.text.toString())
         assertEquals(R.drawable.btn_renewal, shadowOf(mine.binding.ivBtn.drawable).createdFromResId)
         assertEquals(View.VISIBLE, mine.binding.groupOther.visibility)
@@ -84,7 +69,7 @@ class MineTest {
     fun pushSwitchIsSavedOnTheServerAndARefusalIsShown() {
         mine().binding.llMessageSetting.performClick()
         val push = AppHost.next() as PushSetActivity
-        val me = LoginCache.getId().toInt()
+        val me = Home.me
         assertTrue(push.binding.pushSwitch.isChecked)
         push.binding.pushSwitch.performClick()
         AppHost.waitFor { !LoginCache.isPushOpen() }
@@ -93,7 +78,7 @@ class MineTest {
 
         store.expireSessions(me)
         push.binding.pushSwitch.performClick()
-        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
+        waitForToast("登录已过期，请重新登录")
         assertFalse(LoginCache.isPushOpen())
     }
 
@@ -125,6 +110,6 @@ class MineTest {
         AppHost.waitFor { feedback.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val stored = store.feedbacks().single()
-        assertEquals(listOf(LoginCache.getId().toInt(), "地图有时不刷新", "13800000000"), listOf(stored.userId, stored.text, stored.phone))
+        assertEquals(listOf(Home.me, "地图有时不刷新", "13800000000"), listOf(stored.userId, stored.text, stored.phone))
     }
 }
