@@ -3,12 +3,15 @@ package com.raldador.mapcat
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import com.raldador.mapcat.ui.introduce.IntroduceActivity
 import com.raldador.mapcat.ui.privacy.PrivacyActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,7 +29,9 @@ class AppStart {
         var screen: Activity? = AppHost.launch()
         var n = 0
         while (screen != null) {
-            AppHost.waitFor(3_000) { true }
+            // let the screen load from the server and its animations end, as a user would wait
+            repeat(20) { AppHost.idle(); Thread.sleep(100) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             shoot(screen, "%02d-%s".format(++n, screen.javaClass.simpleName))
             when (screen) {
                 is PrivacyActivity -> screen.binding.btnAgree.performClick().also { println("  tapped 同意") }
