@@ -15,6 +15,9 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
+import okio.Buffer
 
 /**
  * `val server = StubServer.start()` (a free port), `server.url` ("http://127.0.0.1:<port>/"), `server.store` to
@@ -139,34 +142,12 @@ internal class ApiCall(
 
     /** The bytes of a multipart/form-data field, or null. */
     fun multipartFile(field: String): ByteArray? {
-        val latin = Charsets.ISO_8859_1
-        val boundary = contentType?.split(';')?.map { it.trim() }
-            ?.firstOrNull { it.startsWith("boundary=") }?.substringAfter("boundary=")?.trim('"')
-            ?: body.takeIf { it.size > 2 && it[0] == '-'.code.toByte() && it[1] == '-'.code.toByte() }
-                ?.let { b -> indexOf(b, "\r\n".toByteArray(latin), 0).takeIf { it > 2 }?.let { String(b, 2, it - 2, latin) } }
-            ?: return null
-        val delimiter = "--$boundary".toByteArray(latin)
-        val next = "\r\n--$boundary".toByteArray(latin)
-        var pos = indexOf(body, delimiter, 0)
-        while (pos >= 0) {
-            val start = pos + delimiter.size
-            if (start + 1 < body.size && body[start] == '-'.code.toByte() && body[start + 1] == '-'.code.toByte()) break
-            val headEnd = indexOf(body, "\r\n\r\n".toByteArray(latin), start)
-            if (headEnd < 0) break
-            val end = indexOf(body, next, headEnd + 4)
-            if (end < 0) break
-            val partHeaders = String(body, start, headEnd - start, Charsets.UTF_8)
-            if (partHeaders.contains("name=\"$field\"")) return body.copyOfRange(headEnd + 4, end)
-            pos = end + 2
+        val boundary = contentType?.toMediaTypeOrNull()?.parameter("boundary") ?: return null
+        MultipartReader(Buffer().write(body), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: return null
+                if (part.headers["Content-Disposition"]?.contains("name=\"$field\"") == true) return part.body.readByteArray()
+            }
         }
-        return null
-    }
-
-    private fun indexOf(data: ByteArray, pattern: ByteArray, from: Int): Int {
-        outer@ for (i in from..data.size - pattern.size) {
-            for (j in pattern.indices) if (data[i + j] != pattern[j]) continue@outer
-            return i
-        }
-        return -1
     }
 }

@@ -83,9 +83,6 @@ class StubStore(pricesFile: File = File("stubs/server/prices.json")) {
         pairUsers(a, b, pairedAt)
     }
 
-    /** Clears the pair of this user on both sides. */
-    fun unpair(userId: Int) = synchronized(lock) { clearPair(activeUser(userId)) }
-
     fun addLocation(userId: Int, vararg records: LocationRecord) = synchronized(lock) {
         activeUser(userId)
         locations.getOrPut(userId) { ArrayList() }.addAll(records)
@@ -179,8 +176,6 @@ class StubStore(pricesFile: File = File("stubs/server/prices.json")) {
     fun feedbacks(): List<Feedback> = synchronized(lock) { feedbacks.toList() }
 
     fun adIdCalls(): List<AdIdCall> = synchronized(lock) { adIdCalls.toList() }
-
-    fun logUploads(): List<String> = synchronized(lock) { logUploads.toList() }
 
     /** The bytes of an uploaded image by its relative path, e.g. "img/1.jpg". */
     fun image(path: String): ByteArray? = synchronized(lock) { images[path] }

@@ -65,15 +65,12 @@ object TimeUtils {
      * Re-formats a server date such as "2026-12-15 10:00:00"; text it cannot read comes back as it was.
      */
     fun formatStr(date: String, pattern: String): String {
-        val parsers = arrayOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd")
-        for (p in parsers) {
-            try {
-                val d = SimpleDateFormat(p, Locale.getDefault()).parse(date) ?: continue
-                return SimpleDateFormat(pattern, Locale.getDefault()).format(d)
-            } catch (e: Exception) {
-            }
+        return try {
+            SimpleDateFormat(pattern, Locale.getDefault())
+                .format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date)!!)
+        } catch (e: Exception) {
+            date
         }
-        return date.toLongOrNull()?.let { format(if (it > 100_000_000_000L) it / 1000 else it, pattern) } ?: date
     }
 
     /**

@@ -17,8 +17,4 @@ public abstract class BaseReq {
         bundle.putInt("wx_type", getType());
         bundle.putString("wx_transaction", transaction);
     }
-
-    public void fromBundle(Bundle bundle) {
-        transaction = bundle.getString("wx_transaction");
-    }
 }

@@ -17,7 +17,6 @@ public class PayReq extends BaseReq {
     public String timeStamp;
     public String packageValue;
     public String sign;
-    public String extData;
 
     @Override
     public int getType() {
@@ -34,19 +33,5 @@ public class PayReq extends BaseReq {
         bundle.putString("wx_pay_time_stamp", timeStamp);
         bundle.putString("wx_pay_package_value", packageValue);
         bundle.putString("wx_pay_sign", sign);
-        bundle.putString("wx_pay_ext_data", extData);
-    }
-
-    @Override
-    public void fromBundle(Bundle bundle) {
-        super.fromBundle(bundle);
-        appId = bundle.getString("wx_pay_app_id");
-        partnerId = bundle.getString("wx_pay_partner_id");
-        prepayId = bundle.getString("wx_pay_prepay_id");
-        nonceStr = bundle.getString("wx_pay_nonce_str");
-        timeStamp = bundle.getString("wx_pay_time_stamp");
-        packageValue = bundle.getString("wx_pay_package_value");
-        sign = bundle.getString("wx_pay_sign");
-        extData = bundle.getString("wx_pay_ext_data");
     }
 }

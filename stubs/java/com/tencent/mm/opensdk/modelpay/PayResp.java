@@ -10,8 +10,6 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class PayResp extends BaseResp {
-    public String prepayId;
-    public String extData;
 
     public PayResp() {
     }
@@ -23,19 +21,5 @@ public class PayResp extends BaseResp {
     @Override
     public int getType() {
         return 5;
-    }
-
-    @Override
-    public void toBundle(Bundle bundle) {
-        super.toBundle(bundle);
-        bundle.putString("wx_pay_prepay_id", prepayId);
-        bundle.putString("wx_pay_ext_data", extData);
-    }
-
-    @Override
-    public void fromBundle(Bundle bundle) {
-        super.fromBundle(bundle);
-        prepayId = bundle.getString("wx_pay_prepay_id");
-        extData = bundle.getString("wx_pay_ext_data");
     }
 }

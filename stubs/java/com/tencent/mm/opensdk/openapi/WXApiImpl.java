@@ -10,11 +10,11 @@
  *   "wx_type" (int: 1 SendAuth.Req, 5 PayReq), "wx_transaction" (String);
  *   SendAuth.Req: "wx_auth_scope", "wx_auth_state";
  *   PayReq: "wx_pay_app_id", "wx_pay_partner_id", "wx_pay_prepay_id", "wx_pay_nonce_str",
- *           "wx_pay_time_stamp", "wx_pay_package_value", "wx_pay_sign", "wx_pay_ext_data".
+ *           "wx_pay_time_stamp", "wx_pay_package_value", "wx_pay_sign".
  * Reply (read by handleIntent): the extras a response's toBundle() writes:
  *   "wx_type" (int: 1 SendAuth.Resp, 5 PayResp), "wx_err_code" (int: 0 ok, -2 cancelled, -1/-4 error),
  *   "wx_err_str" (String), "wx_transaction" (String, echoed from the request);
- *   SendAuth.Resp: "wx_auth_code", "wx_auth_state"; PayResp: "wx_pay_prepay_id", "wx_pay_ext_data".
+ *   SendAuth.Resp: "wx_auth_code".
  *   A test builds it with e.g. resp.toBundle(bundle); new Intent(ctx, WXEntryActivity.class).putExtras(bundle).
  */
 package com.tencent.mm.opensdk.openapi;
