@@ -3,6 +3,7 @@ package com.raldador.mapcat.ui.history
 import androidx.lifecycle.MutableLiveData
 import com.raldador.mapcat.base.BaseViewModel
 import com.raldador.mapcat.base.MyException
+import com.raldador.mapcat.bean.HttpResult
 import com.raldador.mapcat.bean.record.ScreenRecordBean
 import com.raldador.mapcat.net.HttpMethods
 import com.raldador.mapcat.ui.main.bean.MainAdapterBean
@@ -59,42 +60,27 @@ class HistoryCommonVM : BaseViewModel() {
 
         launch({
             when (pageType) {
-                HistoryCommonActivity.TYPE_CALL -> {
-                    val result = HttpMethods.api.queryCallHistory()
-                    if (result.isOk()) {
-                        // Index 0 is today, so index i goes to slot 6 - i.
-                        result.info?.forEachIndexed { index, list ->
-                            callListMap[6 - index] = list.map { it.toAdapterCallBean() }
-                        }
-                    } else {
-                        errorLD.postValue(MyException(0, result.msg))
-                    }
-                }
-                HistoryCommonActivity.TYPE_NETWORK -> {
-                    val result = HttpMethods.api.queryNetworkHistory()
-                    if (result.isOk()) {
-                        result.info?.forEachIndexed { index, list ->
-                            networkListMap[6 - index] = list.map { it.toAdapterCallBean() }
-                        }
-                    } else {
-                        errorLD.postValue(MyException(0, result.msg))
-                    }
-                }
-                else -> {
-                    val result = HttpMethods.api.queryScreenHistory()
-                    if (result.isOk()) {
-                        result.info?.forEachIndexed { index, list ->
-                            screenListMap[6 - index] = list
-                        }
-                    } else {
-                        errorLD.postValue(MyException(0, result.msg))
-                    }
-                }
+                HistoryCommonActivity.TYPE_CALL ->
+                    fillDays(HttpMethods.api.queryCallHistory(), callListMap) { it.toAdapterCallBean() }
+                HistoryCommonActivity.TYPE_NETWORK ->
+                    fillDays(HttpMethods.api.queryNetworkHistory(), networkListMap) { it.toAdapterCallBean() }
+                else -> fillDays(HttpMethods.api.queryScreenHistory(), screenListMap) { it }
             }
             postDay(mSelDay)
         }, {
             errorLD.postValue(MyException(0, "网络异常"))
         })
+    }
+
+    private fun <T, R> fillDays(result: HttpResult<List<List<T>>>, days: MutableMap<Int, List<R>?>, convert: (T) -> R) {
+        if (result.isOk()) {
+            // Index 0 is today, so index i goes to slot 6 - i.
+            result.info?.forEachIndexed { index, list ->
+                days[6 - index] = list.map(convert)
+            }
+        } else {
+            errorLD.postValue(MyException(0, result.msg))
+        }
     }
 
     private fun postDay(dayIndex: Int) {
