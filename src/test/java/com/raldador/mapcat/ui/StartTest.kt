@@ -1,5 +1,6 @@
 package com.raldador.mapcat.ui
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.raldador.mapcat.AppHost
@@ -9,6 +10,7 @@ import com.raldador.mapcat.ui.splash.SplashActivity
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.ChannelUtil
 import com.raldador.mapcat.utils.Configs
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +65,9 @@ class StartTest {
 
         val intro = AppHost.next() as IntroduceActivity
         assertEquals(4, intro.binding.banner.adapter.itemCount)
+        // the dots follow the page shown and nothing else: none move while the first page stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(1, intro.binding.bannerIndicator.currentItem)
         intro.binding.tvSkip.performClick()
         assertTrue(AppHost.next() is MainActivity)
 

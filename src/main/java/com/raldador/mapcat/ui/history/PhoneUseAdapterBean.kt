@@ -69,8 +69,9 @@ data class PhoneUseAdapterBean(val unLockTime: Long?, val lockTime: Long? = null
             // day's midnight.
             val time = list[0].unLockTime ?: list[0].lockTime
             val todayStartTime = TimeUtils.getTodayZeroSeconds(time) ?: return resultMap
-            // Holds the start of each hour in seconds, e.g. hour 3 is midnight + 10800.
-            val timeArray = LongArray(24) {
+            // Holds the start of each hour in seconds, e.g. hour 3 is midnight + 10800, and at
+            // index 24 the day's end.
+            val timeArray = LongArray(25) {
                 todayStartTime + it * 60 * 60
             }
 
