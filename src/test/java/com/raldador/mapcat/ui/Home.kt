@@ -20,6 +20,7 @@ import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.PrivacyUtil
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
+import com.youth.banner.Banner
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubUser
@@ -82,6 +84,15 @@ object Home {
         var vip: VipBuyActivity? = null
         AppHost.waitFor { vip = vip ?: AppHost.next() as VipBuyActivity?; vip?.binding?.recyclerPrice?.adapter?.itemCount == 3 }
         return vip!!
+    }
+
+    /** Lets [banner] play on the looper clock for 12 s; at each half second the lit dot of [dots] is the page shown. */
+    fun assertDotsFollow(banner: Banner<*, *>, dots: Banner<*, *>) {
+        val shown = (1..24).map {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            (banner.currentItem - 1).mod(banner.realCount).also { assertEquals(it, dots.indicator.indicatorConfig.currentPosition) }
+        }
+        assertEquals(setOf(0, 1, 2, 3), shown.toSet())
     }
 
     fun waitForToast(text: String) = AppHost.waitFor { ShadowToast.getTextOfLatestToast() == text }

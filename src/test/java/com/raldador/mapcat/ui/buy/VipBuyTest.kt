@@ -58,6 +58,7 @@ class VipBuyTest {
         assertTrue(banner.adapter is VipBannerAdapter)
         assertEquals(4, banner.realCount)
         assertEquals(4, vip.binding.bannerIndicator.realCount)
+        Home.assertDotsFollow(banner, vip.binding.bannerIndicator)
         banner.currentItem = 3
         AppHost.idle()
         assertEquals(3, vip.binding.bannerIndicator.currentItem)

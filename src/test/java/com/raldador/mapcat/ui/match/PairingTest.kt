@@ -52,6 +52,7 @@ class PairingTest {
         assertEquals(4, dialog.binding.banner.realCount)
         val dots = dialog.binding.bannerIndicator.indicator.indicatorConfig
         assertEquals(4, dots.indicatorSize)
+        Home.assertDotsFollow(dialog.binding.banner, dialog.binding.bannerIndicator)
         dialog.binding.banner.currentItem = 3 // scrolled to the third page: the indicator follows
         assertEquals(2, dots.currentPosition)
         assertEquals(me().matchCode.toString(), dialog.waitForCode())
