@@ -45,7 +45,7 @@ internal class Endpoints(private val s: StubStore) {
         "api/feedback" to Route("POST", ::feedback),
         "ip/location" to Route("GET") { c -> s.obj("ip" to c.remoteIp) },
         "ad/id" to Route("GET") { c -> locked { s.adIdCalls.add(AdIdCall(c.query, c.header("did"))); null } },
-        "log/upload" to Route("POST") { c -> locked { s.logUploads.add(c.bodyText); null } }
+        "log/upload" to Route("POST") { null }
     )
 
     private fun <T> locked(block: () -> T): T = synchronized(s.lock, block)

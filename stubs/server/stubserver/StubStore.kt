@@ -41,7 +41,6 @@ class StubStore(pricesFile: File = File("stubs/server/prices.json")) {
     internal val orders = LinkedHashMap<String, Order>()
     internal val feedbacks = ArrayList<Feedback>()
     internal val adIdCalls = ArrayList<AdIdCall>()
-    internal val logUploads = ArrayList<String>()
     private var nextUserId = 1
     private var nextImageNo = 1
     private var nextOrderNo = 1
