@@ -30,12 +30,11 @@ object AppHost {
     val app: Application get() = ApplicationProvider.getApplicationContext<Application>().also { if (it !== installed) install(it) }
 
     /**
-     * Each test runs a new Application in this JVM: a fresh install. The screens the last test left open close, the
-     * session the app keeps in a static is gone, and the phone's clock reads about noon, so the hours before now are today's.
+     * Each test runs a new Application in this JVM: a fresh install. The session the app keeps in a static is gone, and
+     * the phone's clock reads about noon, so the hours before now are today's.
      */
     private fun install(app: Application) {
         installed = app
-        closeAll()
         outside.clear()
         LoginCache.loginInfo = null
         val minute = (System.currentTimeMillis() / 60_000 % 1440).toInt()
@@ -93,7 +92,10 @@ object AppHost {
         return stack
     }
 
-    /** Pauses and closes every open screen, so no poll or subscriber outlives them. */
+    /**
+     * Pauses and closes every open screen, so no poll or subscriber outlives them. Each test class calls it after each
+     * test: only then, in the test's own Robolectric environment, can its screens still be closed.
+     */
     fun closeAll() {
         stack.asReversed().forEachIndexed { i, c -> if (i == 0) c.pause(); c.stop().destroy() }
         stack.clear()

@@ -175,7 +175,7 @@ class MainActivity : BaseMapActivity<ActivityMainBinding, MainVM>() {
         if (mMatchDialog?.isAdded == true) return
         val dialog = MatchOtherDialog()
         mMatchDialog = dialog
-        dialog.show(supportFragmentManager)
+        dialog.showNow(supportFragmentManager)
     }
 
     private fun drawSelfMarker(lat: Double?, lng: Double?) {

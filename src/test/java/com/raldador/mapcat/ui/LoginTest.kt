@@ -14,6 +14,7 @@ import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
+
     private lateinit var login: LoginActivity
 
     /** The server's config asks visitors to sign in (stored at an earlier start): home opens the login page. */

@@ -11,6 +11,7 @@ import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.ChannelUtil
 import com.raldador.mapcat.utils.Configs
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
 
     @Test
     fun firstLaunchAsksConsentAndItsLinksOpenTheAgreements() {

@@ -11,6 +11,7 @@ import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.dialog.CommonDialog
 import com.raldador.mapcat.ui.main.MainPageAdapter
 import com.raldador.mapcat.user.LoginCache
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountSafeTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
+
     private fun accountSafe(): AccountSafeActivity {
         mine().binding.llAccountSafe.performClick()
         return AppHost.next() as AccountSafeActivity

@@ -22,6 +22,7 @@ import com.raldador.mapcat.ui.allpermission.set.sleep.PermissionDenySleepActivit
 import com.raldador.mapcat.ui.dialog.CommonTwoBtnDialog
 import com.raldador.mapcat.utils.Configs
 import com.umeng.analytics.MobclickAgent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 class AllPermissionTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
 
     private lateinit var guide: AllPermissionActivity
 

@@ -4,6 +4,7 @@ import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.ui.Home
 import com.raldador.mapcat.ui.Home.openVipBuy
 import com.raldador.mapcat.ui.Home.waitForToast
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog
 /** In a class of its own: it stops the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VipBuyErrorTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
 
     @Test
     fun aFailedCreateOrderShowsItsMessageAndClosesTheLoadingDialog() {

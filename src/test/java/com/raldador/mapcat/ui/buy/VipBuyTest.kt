@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class VipBuyTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
 
     private fun RecyclerView.holder(pos: Int) = findViewHolderForAdapterPosition(pos)!!
 
@@ -59,6 +62,8 @@ class VipBuyTest {
         assertEquals(4, banner.realCount)
         assertEquals(4, vip.binding.bannerIndicator.realCount)
         Home.assertDotsFollow(banner, vip.binding.bannerIndicator)
+        // a page set by hand: a finger on the banner stops its timer, so no turn of its own comes before the dot is read
+        banner.stop()
         banner.currentItem = 3
         AppHost.idle()
         assertEquals(3, vip.binding.bannerIndicator.currentItem)

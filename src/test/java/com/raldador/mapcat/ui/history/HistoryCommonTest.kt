@@ -11,6 +11,7 @@ import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_CALL
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_NETWORK
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_SCREEN
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,8 @@ import stubserver.ScreenRecord
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HistoryCommonTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
 
     private lateinit var page: HistoryCommonActivity
 

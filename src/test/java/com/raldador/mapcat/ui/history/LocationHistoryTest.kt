@@ -9,6 +9,7 @@ import com.raldador.mapcat.ui.Home.at
 import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.location.history.LocationHistoryActivity
 import com.raldador.mapcat.utils.Configs
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ import stubserver.LocationRecord
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LocationHistoryTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
 
     private lateinit var page: LocationHistoryActivity
 

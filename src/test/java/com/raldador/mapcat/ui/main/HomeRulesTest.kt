@@ -22,6 +22,7 @@ import com.raldador.mapcat.ui.main.MainPageAdapter.Companion as T
 import com.raldador.mapcat.ui.match.MatchOtherDialog
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.Utils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
+
     private val now = System.currentTimeMillis() / 1000
 
     private fun pairingDialog(home: MainActivity) =

@@ -23,6 +23,7 @@ import com.raldador.mapcat.ui.mine.MineActivity
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.TimeUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,9 @@ import stubserver.ScreenRecord
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
+
     private val now = System.currentTimeMillis() / 1000
     private fun hm(t: Long) = TimeUtils.format(t, "HH:mm")
 
@@ -194,6 +198,12 @@ class HomeTest {
     @Test
     fun aPushAfterAMatchMadeOnTheOtherPhoneClosesThePairingDialogAndTheListExpands() {
         val home = Home.open(vip = true)
+        // the home's own pairing prompt comes a second after it opens; the user closes it
+        AppHost.waitFor { home.supportFragmentManager.fragments.any { it is MatchOtherDialog && it.isShowing } }
+        home.supportFragmentManager.fragments.filterIsInstance<MatchOtherDialog>().single().binding.ivClose.performClick()
+        AppHost.waitFor { home.supportFragmentManager.fragments.none { it is MatchOtherDialog } }
+        // the prompt lands again in the same frame as a tap on the invite row
+        home.vm.matchDialogLD.postValue(true)
         row(home, 1).findViewById<View>(R.id.btn_match).performClick()
         AppHost.waitFor { home.supportFragmentManager.fragments.any { it is MatchOtherDialog && it.isShowing } }
         assertEquals(listOf(T.TYPE_TOP, T.TYPE_INVITE), types(home))

@@ -6,6 +6,7 @@ import com.raldador.mapcat.R
 import com.raldador.mapcat.ui.Home
 import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.mine.MineActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MapSetTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
 
     /** Home → mine → map setting; returns which of classic and satellite show chosen. */
     private fun openMapSet(): Pair<MapSetActivity, List<Boolean>> {

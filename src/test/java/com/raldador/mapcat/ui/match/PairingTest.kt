@@ -15,6 +15,7 @@ import com.raldador.mapcat.ui.MainActivity
 import com.raldador.mapcat.ui.main.vh.TopHolder
 import com.raldador.mapcat.user.LoginCache
 import com.umeng.socialize.ShareAction
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
+
     private lateinit var home: MainActivity
 
     /** Home after consent and introduction, then an unmatched user drags the list up. */

@@ -23,6 +23,7 @@ import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.GestureCropImageView
 import java.io.File
 import java.util.Random
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,6 +40,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AvatarTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
+
     private val app get() = AppHost.app
 
     /** FileProvider keeps its roots in a static; each test's app is a new process with its own folders. */

@@ -18,6 +18,7 @@ import com.raldador.mapcat.ui.push.PushSetActivity
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
+    @After
+    fun closeScreens() = AppHost.closeAll()
+
     private fun started() = shadowOf(AppHost.app).nextStartedActivity
 
     @Test
