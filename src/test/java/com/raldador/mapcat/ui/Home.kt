@@ -13,6 +13,7 @@ import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.net.HttpMethods
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.introduce.IntroduceCache
+import com.raldador.mapcat.ui.match.MatchOtherDialog
 import com.raldador.mapcat.ui.mine.MineActivity
 import com.raldador.mapcat.user.AppBizInitHelper
 import com.raldador.mapcat.user.LoginCache
@@ -96,6 +97,10 @@ object Home {
     }
 
     fun waitForToast(text: String) = AppHost.waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    /** The pairing dialog showing over home, or null. */
+    fun pairingDialog(home: MainActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<MatchOtherDialog>().firstOrNull { it.isShowing }
 
     /** A partner paired with this user. */
     fun partner(): StubUser = store.createVisitor(name = "小明").also { store.pair(me, it.id) }

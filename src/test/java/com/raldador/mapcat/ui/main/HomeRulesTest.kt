@@ -10,6 +10,7 @@ import com.raldador.mapcat.AppHost
 import com.raldador.mapcat.R
 import com.raldador.mapcat.ui.Home
 import com.raldador.mapcat.ui.Home.markersAt
+import com.raldador.mapcat.ui.Home.pairingDialog
 import com.raldador.mapcat.ui.Home.row
 import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.Home.texts
@@ -19,7 +20,6 @@ import com.raldador.mapcat.ui.account.cancel.AccountCancelActivity
 import com.raldador.mapcat.ui.buy.VipBuyActivity
 import com.raldador.mapcat.ui.dialog.CommonDialog
 import com.raldador.mapcat.ui.main.MainPageAdapter.Companion as T
-import com.raldador.mapcat.ui.match.MatchOtherDialog
 import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.Utils
 import org.junit.After
@@ -42,9 +42,6 @@ class HomeRulesTest {
     fun closeScreens() = AppHost.closeAll()
 
     private val now = System.currentTimeMillis() / 1000
-
-    private fun pairingDialog(home: MainActivity) =
-        home.supportFragmentManager.fragments.filterIsInstance<MatchOtherDialog>().firstOrNull { it.isShowing }
 
     /** A finger drags the list up. */
     private fun dragUp(home: MainActivity) {

@@ -7,6 +7,7 @@ import com.raldador.mapcat.R
 import com.raldador.mapcat.bean.record.ScreenRecordBean
 import com.raldador.mapcat.ui.Home
 import com.raldador.mapcat.ui.Home.markersAt
+import com.raldador.mapcat.ui.Home.pairingDialog
 import com.raldador.mapcat.ui.Home.row
 import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.Home.texts
@@ -199,13 +200,13 @@ class HomeTest {
     fun aPushAfterAMatchMadeOnTheOtherPhoneClosesThePairingDialogAndTheListExpands() {
         val home = Home.open(vip = true)
         // the home's own pairing prompt comes a second after it opens; the user closes it
-        AppHost.waitFor { home.supportFragmentManager.fragments.any { it is MatchOtherDialog && it.isShowing } }
+        AppHost.waitFor { pairingDialog(home) != null }
         home.supportFragmentManager.fragments.filterIsInstance<MatchOtherDialog>().single().binding.ivClose.performClick()
         AppHost.waitFor { home.supportFragmentManager.fragments.none { it is MatchOtherDialog } }
         // the prompt lands again in the same frame as a tap on the invite row
         home.vm.matchDialogLD.postValue(true)
         row(home, 1).findViewById<View>(R.id.btn_match).performClick()
-        AppHost.waitFor { home.supportFragmentManager.fragments.any { it is MatchOtherDialog && it.isShowing } }
+        AppHost.waitFor { pairingDialog(home) != null }
         assertEquals(listOf(T.TYPE_TOP, T.TYPE_INVITE), types(home))
 
         // the partner enters this user's code on the other phone; the server pushes a notification
