@@ -61,6 +61,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : ViewModel> : BaseVMActivit
 
     override fun onResume() {
         super.onResume()
+        mapView?.onResume()
         // Read on every resume so a map-type change made elsewhere takes effect when this screen
         // returns.
         val isMapSatellite = MapSetCache.isMapSatellite()
@@ -75,6 +76,16 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : ViewModel> : BaseVMActivit
         if (aMap?.mapType != type) {
             aMap?.mapType = type
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mapView?.onDestroy()
     }
 
     protected open fun onMapClick(lat: Double, lng: Double) {

@@ -53,6 +53,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var soundId: Int? = null
 
+    // The stream that play() started; pause, resume and stop act on it.
+    private var streamId: Int? = null
+
     protected open val isFullScreen = false
 
     protected abstract fun getContentView(): View
@@ -116,7 +119,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // 100 ms pulse at amplitude 100 on the 1–255 scale.
         val showInteractSound = Configs.getInstance().decodeBool("showInteractSound", true)
         if (showInteractSound) {
-            soundId?.let { soundPool?.play(it, 1f, 1f, 1, 0, 1f) }
+            soundId?.let { streamId = soundPool?.play(it, 1f, 1f, 1, 0, 1f) }
         }
 
         val showVibrate = Configs.getInstance().decodeBool("showVibrate", false)
@@ -264,22 +267,22 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        soundId?.let { soundPool?.resume(it) }
+        streamId?.let { soundPool?.resume(it) }
     }
 
     override fun onStart() {
         super.onStart()
-        soundId?.let { soundPool?.resume(it) }
+        streamId?.let { soundPool?.resume(it) }
     }
 
     override fun onPause() {
         super.onPause()
-        soundId?.let { soundPool?.pause(it) }
+        streamId?.let { soundPool?.pause(it) }
     }
 
     override fun onStop() {
         super.onStop()
-        soundId?.let { soundPool?.stop(it) }
+        streamId?.let { soundPool?.stop(it) }
     }
 
     private var loadingDialog: LoadingAlertDialog? = null

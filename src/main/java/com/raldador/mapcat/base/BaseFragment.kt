@@ -28,8 +28,9 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The pool is built here and released in onDestroy. It allows at most 3 simultaneous
-        // streams on the music stream.
+        // The pool is built here, replacing an earlier view's, and released in onDestroy. It allows
+        // at most 3 simultaneous streams on the music stream.
+        soundPool?.release()
         soundPool = SoundPool(3, AudioManager.STREAM_MUSIC, 100)
         vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // The content view is inflated before initView, so subclasses get a ready view.

@@ -77,8 +77,8 @@ data class AdManager(
      * coldWaitSeconds（冷启动）  splashWaitShowSeconds（热启动）  有一个没配置，就默认5秒
      */
     fun getSplashWaitShowTime(): Int {
-        // Returns 5 if splashWaitShowSeconds is null or coldWaitSeconds is null or not positive.
-        if (splashWaitShowSeconds == null || (coldWaitSeconds ?: 0) <= 0 || splashWaitShowSeconds == null) {
+        // Returns 5 if either value is null or not positive (the parcel's -1 stands for null).
+        if (splashWaitShowSeconds == null || (coldWaitSeconds ?: 0) <= 0 || splashWaitShowSeconds!! <= 0) {
             return 5;
         }
         return splashWaitShowSeconds!!

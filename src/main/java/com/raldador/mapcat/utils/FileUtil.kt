@@ -61,7 +61,7 @@ object FileUtil {
 
     /**
      * getColumnIndexOrThrow throws IllegalArgumentException when the DATA column is absent.
-     * Returns "" when the cursor is null or has no rows.
+     * Returns "" when the cursor is null, has no rows or no path.
      */
     private fun getFilePathForNonMediaUri(context: Context, uri: Uri): String {
         var realPath = ""
@@ -69,7 +69,7 @@ object FileUtil {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                realPath = cursor.getString(columnIndex)
+                realPath = cursor.getString(columnIndex) ?: ""
             }
             cursor.close()
         }

@@ -2,7 +2,6 @@ package com.raldador.mapcat.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import com.elvishew.xlog.XLog;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -17,8 +16,8 @@ public class WXEntryActivity extends WXCallbackActivity {
     private IWXAPI api;
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistableBundle) {
-        super.onCreate(savedInstanceState, persistableBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
@@ -51,6 +50,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                 finish();
                 startActivity(intent);
             } catch (Exception e) {
+                super.onResp(resp);
             }
         } else {
             super.onResp(resp);

@@ -61,9 +61,13 @@ class LoginTest {
         AppHost.next()
         println(AppHost.outside.joinToString("\n"))
         val request = AppHost.outside.last { it.`package` == "com.tencent.mm" }
-        // WeChat answers through the app's wxapi entry, which hands the code back to the login page
-        val reply = SendAuth.Resp().apply { code = "wx-code-1"; transaction = request.getStringExtra("wx_transaction") }
-        AppHost.open(Intent(AppHost.app, WXEntryActivity::class.java).putExtras(Bundle().also(reply::toBundle)))
+        // WeChat answers through the app's wxapi entry, which hands the code back to the login page; a reply for no
+        // known page closes the entry, and a reply that reaches the open entry as a new intent is handled too
+        fun reply(transaction: String?) = Intent(AppHost.app, WXEntryActivity::class.java)
+            .putExtras(Bundle().also(SendAuth.Resp().apply { code = "wx-code-1"; this.transaction = transaction }::toBundle))
+        assertTrue(AppHost.open(reply("no.such.Page")).isFinishing)
+        AppHost.open(Intent(AppHost.app, WXEntryActivity::class.java))
+        AppHost.open(reply(request.getStringExtra("wx_transaction")))
         assertTrue(AppHost.next() === login)
         AppHost.waitFor { login.isFinishing }
         assertTrue(LoginCache.isWXLogin())

@@ -54,9 +54,11 @@ data class ScreenRecordBean(
                         1 -> {
                             unlockCount++
                             firstStatusTime = time //上一个开屏时间
+                            // The newest record is an on: that session is still going, so it
+                            // counts from this on time until now.
                             if (index == list.size - 1) {
                                 val now = System.currentTimeMillis()/1000
-                                usedTime+=if (offStatusTime != null) (now-offStatusTime!!).toInt().coerceAtLeast(0) else 0
+                                usedTime+=(now-time).toInt().coerceAtLeast(0)
                             }
                         }
                         0->{

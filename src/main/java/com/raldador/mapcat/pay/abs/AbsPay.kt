@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -52,8 +53,8 @@ abstract class AbsPay {
         activity: Activity,
         listener: PayListener<String>?
     ) {
-        // Runs on the IO dispatcher, so realPay and the listener callbacks are called off the main
-        // thread.
+        // Runs on the IO dispatcher, so realPay is called off the main thread; failures reach the
+        // listener on the main thread, like the payments' own callbacks.
         CoroutineScope(Dispatchers.IO).launch {
             var memberCreateOrder: HttpResult<MemberCreateOrder>? = null
             try {
@@ -70,7 +71,7 @@ abstract class AbsPay {
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 memberCreateOrder = HttpMethods.api.createOrder(params)
             } catch (e: Exception) {
-                listener?.onError()
+                withContext(Dispatchers.Main) { listener?.onError() }
                 return@launch
             }
             try {
@@ -80,12 +81,14 @@ abstract class AbsPay {
                     realPay(payText, activity, listener)
                 } else {
                     val msg = memberCreateOrder.msg
-                    listener?.apply {
-                        onError(serverError = msg)
+                    withContext(Dispatchers.Main) {
+                        listener?.apply {
+                            onError(serverError = msg)
+                        }
                     }
                 }
             } catch (e: Exception) {
-                listener?.onError()
+                withContext(Dispatchers.Main) { listener?.onError() }
             }
         }
     }

@@ -93,7 +93,8 @@ class MainPageRecyclerView @JvmOverloads constructor(
                         }
                         Log.i("TAG", "ntlntl delat=$delat isUp=$isUp")
                         if (isUp == false) {
-                            if (isTopNow()) {
+                            // Already fully collapsed, so the list scrolls normally.
+                            if (isTopNow() && getRecyclerMarginTop() != mBottomMarginTop) {
                                 Log.i("TAG", "ntlntl down 2 ")
                                 toBottomAnim()
                                 return true

@@ -96,6 +96,9 @@ class MatchSuccessDialog : BaseDialogFragment<ActivityMatchSuccessBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // Closed by hand or by the timer: the timer and the animations end with the dialog.
+        delayJob?.cancel()
+        cancelAnim()
     }
 
     override fun getInflate(): (LayoutInflater) -> ActivityMatchSuccessBinding =

@@ -2,6 +2,7 @@ package com.raldador.mapcat.ui.mine
 
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -47,24 +48,34 @@ class MyInfoActivity : BaseVMActivity<ActivityMyInfoBinding, MyInfoVM>() {
     private var permissionTopDialog: WeakReference<PermissionDialog>? = null
 
     /**
-     * photoUri is assigned only in openSysCamera, so the camera branch relies on that call having
-     * run in this instance.
+     * photoUri is assigned in openSysCamera and kept in the saved state, so the camera branch has
+     * it even when the activity was recreated while the camera was in front.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed results are ignored.
+        // A failed crop is reported; cancelled or other failed results are ignored.
+        if (resultCode == UCrop.RESULT_ERROR) ToastUtils.show("图片剪裁失败${UCrop.getError(data!!)!!.message}")
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 UCrop.REQUEST_CROP -> {
                     val upPath = FileUtil.getRealPathFromUri(this, UCrop.getOutput(data!!)!!)
                     vm.uploadHeadPic(upPath)
                 }
-                UCrop.RESULT_ERROR -> ToastUtils.show("图片剪裁失败${UCrop.getError(data!!)!!.message}")
                 // A null data URI is dropped by doCrop.
                 REQUEST_CODE_ALBUM -> doCrop(data?.data)
                 REQUEST_CODE_CAMERA -> doCrop(photoUri)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoUri.isInitialized) outState.putParcelable("photoUri", photoUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getParcelable<Uri>("photoUri")?.let { photoUri = it }
     }
 
     private fun doCrop(sourceUri: Uri?) {
@@ -103,7 +114,7 @@ class MyInfoActivity : BaseVMActivity<ActivityMyInfoBinding, MyInfoVM>() {
             if (Build.VERSION.SDK_INT >= 33) openAlbumApi33WithPermissionCheck() else openAlbumWithPermissionCheck()
             // This explanation appears only while a permission is still missing, because
             // showPermissionDialog returns early when all are granted.
-            showPermissionDialog(arrayOf(READ_EXTERNAL_STORAGE))
+            showPermissionDialog(arrayOf(if (Build.VERSION.SDK_INT >= 33) READ_MEDIA_IMAGES else READ_EXTERNAL_STORAGE))
         }
         dialog.onCameraClick = {
             openSysCameraWithPermissionCheck()

@@ -26,7 +26,7 @@ class MineVM : BaseViewModel() {
 
             val result = HttpMethods.api.userSetting(body)
             // The cached user is updated only after the server accepts the change; on failure the
-            // cache keeps the old value and the error goes to errorLD.
+            // cache keeps the old value and the error goes to errorLD, as does a failed request.
             if (result.isOk()) {
                 val user = LoginCache.getUser()
                 user?.push = isOpen
@@ -35,6 +35,8 @@ class MineVM : BaseViewModel() {
                 errorLD.postValue(MyException(msg = result.msg))
             }
 
-        }, {})
+        }, {
+            errorLD.postValue(MyException(0, "网络异常"))
+        })
     }
 }

@@ -10,8 +10,8 @@ import com.amap.apis.utils.core.api.AMapUtilCoreApi
 import com.raldador.module.biz.map.bean.MapLocation
 
 /**
- * One shared client for the whole process. Each call to init builds a new client and listener and
- * replaces the stored ones.
+ * One shared client for the whole process. Each call to init destroys the stored client and builds
+ * a new client and listener in its place.
  */
 object AMapLocationHelper {
 
@@ -90,6 +90,7 @@ object AMapLocationHelper {
             }
         }
 
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(appContext)
         mLocationClient?.setLocationListener(mLocationListener)
     }

@@ -19,6 +19,8 @@ import com.amap.api.maps.model.animation.RotateAnimation
 class TestMapActivity : AppCompatActivity() {
     var aMap: AMap? = null
     var mMapView: MapView? = null
+    // Runs the delayed map steps; onDestroy drops those still waiting.
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +44,7 @@ class TestMapActivity : AppCompatActivity() {
      * 延时将地图移动到指定位置并添加旋转的标记
      */
     private fun moveTargetPosition() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // The camera moves to 39.97729, 116.337 at zoom 18 with tilt 30 and bearing 0, 2 s
             // after onCreate.
             val cardPos = CameraPosition(LatLng(39.97729, 116.337), 18f, 30f, 0f)
@@ -78,7 +80,7 @@ class TestMapActivity : AppCompatActivity() {
         marker.startAnimation()
 
         /** 延时移除标记 */
-        Handler(mainLooper).postDelayed({
+        handler.postDelayed({
             marker.remove()
         }, 5000L)
     }
@@ -103,6 +105,7 @@ class TestMapActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // Each lifecycle override forwards to MapView after the superclass call.
         mMapView?.onDestroy()
     }

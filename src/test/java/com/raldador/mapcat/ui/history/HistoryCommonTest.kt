@@ -11,6 +11,7 @@ import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_CALL
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_NETWORK
 import com.raldador.mapcat.ui.history.HistoryCommonActivity.Companion.TYPE_SCREEN
+import com.raldador.mapcat.utils.TimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,9 +56,11 @@ class HistoryCommonTest {
 
     @Test
     fun phoneUseShowsTotalsChartAndSessionsOfEachDay() {
+        // the phone in use since half an hour (and 15 s) ago counts up to now
+        val inUse = System.currentTimeMillis() / 1000 - 1815
         val main = Home.open {
             store.addScreen(partner().id, ScreenRecord(1, at(0, 8, 0)), ScreenRecord(0, at(0, 8, 30)),
-                ScreenRecord(1, at(0, 10, 0)), ScreenRecord(0, at(0, 11, 15)), ScreenRecord(1, at(0, 12, 0)),
+                ScreenRecord(1, at(0, 10, 0)), ScreenRecord(0, at(0, 11, 15)), ScreenRecord(1, inUse),
                 ScreenRecord(1, at(2, 13, 0)), ScreenRecord(0, at(2, 13, 20)),
                 ScreenRecord(1, at(2, 22, 5)), ScreenRecord(0, at(2, 23, 40)))
         }
@@ -67,9 +70,9 @@ class HistoryCommonTest {
         fun header() = texts(0, R.id.tv_hour, R.id.tv_minus, R.id.tv_unlock_times)
         fun bars() = row(0).findViewById<BarChart>(R.id.bar_chart).data.dataSets[0].values
             .filter { it.y > 0 }.map { it.x.toInt() to it.y.toInt() }
-        assertEquals("1 45 3", header())
+        assertEquals("2 15 3", header())
         assertEquals(listOf(8 to 30, 10 to 60, 11 to 15), bars())
-        assertEquals(listOf("12:00 -", "10:00 11:15", "08:00 08:30"), rows(R.id.tv_use_time, R.id.tv_lock_time))
+        assertEquals(listOf("${TimeUtils.format(inUse, "HH:mm")} -", "10:00 11:15", "08:00 08:30"), rows(R.id.tv_use_time, R.id.tv_lock_time))
 
         day(4) { header() == "1 55 2" }
         assertEquals(listOf(13 to 20, 22 to 55, 23 to 40), bars())

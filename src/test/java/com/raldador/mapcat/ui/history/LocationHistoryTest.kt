@@ -73,6 +73,12 @@ class LocationHistoryTest {
         tap(page.binding.ivHeadMe, 1)
         assertEquals(Triple(listOf("停留0分 学校"), listOf(32.0 to 122.0), emptyList<Any>()), shown())
         tap(page.binding.ivHeadOther, 0)
+
+        // closing the page releases its map
+        tap(page.binding.ivHeadMe, 1)
+        page.finish()
+        AppHost.settle()
+        assertEquals(emptyList<Any>(), shown().second)
     }
 
     @Test

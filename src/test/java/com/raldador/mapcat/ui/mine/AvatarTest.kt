@@ -16,6 +16,7 @@ import com.raldador.mapcat.ui.Home.mine
 import com.raldador.mapcat.ui.Home.store
 import com.raldador.mapcat.ui.Home.waitForToast
 import com.raldador.mapcat.ui.views.AlbumDialog
+import com.raldador.mapcat.ui.views.PermissionDialog
 import com.raldador.mapcat.user.LoginCache
 import com.yalantis.ucrop.R
 import com.yalantis.ucrop.UCrop
@@ -92,13 +93,15 @@ class AvatarTest {
 
     @Test
     fun cameraPhotoIsCroppedCompressedUploadedAndShown() {
-        val info = myInfo()
+        var info = myInfo()
         assertEquals(LoginCache.getId(), info.binding.tvId.text.toString())
         assertEquals("游客登录", info.binding.tvLoginType.text.toString())
         assertEquals("V1.0", info.binding.tvVersion.text.toString())
 
         val camera = choose(info, Manifest.permission.CAMERA, MediaStore.ACTION_IMAGE_CAPTURE) { it.binding.tvCamera }
         write(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)
+        // the system recreated my info while the camera was in front
+        info = AppHost.stack.last().recreate().get() as MyInfoActivity
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null)
         val cropped = crop(info)
 
@@ -120,5 +123,12 @@ class AvatarTest {
         crop(info)
         waitForToast("登录已过期，请重新登录")
         assertNull(store.user(me)!!.image)
+
+        // the images permission is held now: no explanation shows
+        info.binding.ivEditHeadImg.performClick()
+        AppHost.idle()
+        info.supportFragmentManager.fragments.filterIsInstance<AlbumDialog>().single().binding.tvAlbum.performClick()
+        AppHost.idle()
+        assertEquals(emptyList<Any>(), info.supportFragmentManager.fragments.filterIsInstance<PermissionDialog>())
     }
 }

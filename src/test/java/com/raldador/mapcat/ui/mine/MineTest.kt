@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -84,6 +85,17 @@ class MineTest {
         push.binding.pushSwitch.performClick()
         waitForToast("登录已过期，请重新登录")
         assertFalse(LoginCache.isPushOpen())
+
+        // with the server out of reach, the failed request is shown too
+        val server = AppHost.server
+        val port = server.port
+        server.stop()
+        try {
+            push.binding.pushSwitch.performClick()
+            waitForToast("网络异常")
+        } finally {
+            StubServer.start(port, server.store)
+        }
     }
 
     @Test

@@ -153,7 +153,7 @@ class HomeMapMarker(val activity: Activity, private val isBlue: Boolean, private
         } catch (e: Exception) {
         }
 
-        mSDKMarker?.setIcon(BitmapDescriptorFactory.fromView(binding.tvBattery))
+        mSDKMarker?.setIcon(BitmapDescriptorFactory.fromView(binding.root))
     }
 
     fun setState(stateStr: String?) {

@@ -65,15 +65,19 @@ class MapTogetherView @JvmOverloads constructor(context: Context, attrs: Attribu
         animSet.duration=1000
         animSet.interpolator = LinearInterpolator()
         animSet.addListener(object : Animator.AnimatorListener {
+            private var canceled = false
+
             override fun onAnimationRepeat(animation: Animator) {
             }
 
-            // AnimatorSet has no repeat count, so restarting it here loops the heart animation.
+            // AnimatorSet has no repeat count, so restarting it here loops the heart animation,
+            // until cancelAnim ends it.
             override fun onAnimationEnd(animation: Animator) {
-                animSet.start()
+                if (!canceled) animSet.start()
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                canceled = true
             }
 
             override fun onAnimationStart(animation: Animator) {
