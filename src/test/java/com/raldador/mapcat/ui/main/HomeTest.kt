@@ -109,6 +109,9 @@ class HomeTest {
         Home.moveTo(39.9003, 116.40)
         AppHost.waitFor { home.binding.map.map.markers.size == 1 }
         assertTrue(home.binding.map.map.markers[0].isInfoWindowShown)
+        // moving away again: both single markers come back
+        Home.moveTo(39.91, 116.40)
+        AppHost.waitFor { markersAt(home, 39.91, 116.40) == 2 && home.binding.map.map.markers.size == 4 }
     }
 
     @Test
