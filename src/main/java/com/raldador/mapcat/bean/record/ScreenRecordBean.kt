@@ -55,10 +55,11 @@ data class ScreenRecordBean(
                             unlockCount++
                             firstStatusTime = time //上一个开屏时间
                             // The newest record is an on: that session is still going, so it
-                            // counts from this on time until now.
+                            // counts from this on time until now, at most to the end of its day.
                             if (index == list.size - 1) {
                                 val now = System.currentTimeMillis()/1000
-                                usedTime+=(now-time).toInt().coerceAtLeast(0)
+                                val dayEnd = TimeUtils.getTodayZeroSeconds(time)!! + 86400
+                                usedTime+=(now.coerceAtMost(dayEnd)-time).toInt().coerceAtLeast(0)
                             }
                         }
                         0->{

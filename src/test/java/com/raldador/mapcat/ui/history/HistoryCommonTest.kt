@@ -62,7 +62,7 @@ class HistoryCommonTest {
             store.addScreen(partner().id, ScreenRecord(1, at(0, 8, 0)), ScreenRecord(0, at(0, 8, 30)),
                 ScreenRecord(1, at(0, 10, 0)), ScreenRecord(0, at(0, 11, 15)), ScreenRecord(1, inUse),
                 ScreenRecord(1, at(2, 13, 0)), ScreenRecord(0, at(2, 13, 20)),
-                ScreenRecord(1, at(2, 22, 5)), ScreenRecord(0, at(2, 23, 40)))
+                ScreenRecord(1, at(2, 22, 5)), ScreenRecord(0, at(2, 23, 40)), ScreenRecord(1, at(2, 23, 50)))
         }
         assertEquals("手机使用记录", open({ main.vm.mRepo.todayScreens.size == 5 }) {
             HistoryCommonActivity.start(main, TYPE_SCREEN, screenList = main.vm.mRepo.todayScreens)
@@ -74,9 +74,10 @@ class HistoryCommonTest {
         assertEquals(listOf(8 to 30, 10 to 60, 11 to 15), bars())
         assertEquals(listOf("${TimeUtils.format(inUse, "HH:mm")} -", "10:00 11:15", "08:00 08:30"), rows(R.id.tv_use_time, R.id.tv_lock_time))
 
-        day(4) { header() == "1 55 2" }
+        // a day that ends with the phone in use counts it up to the day's end
+        day(4) { header() == "2 5 3" }
         assertEquals(listOf(13 to 20, 22 to 55, 23 to 40), bars())
-        assertEquals(listOf("22:05 23:40", "13:00 13:20"), rows(R.id.tv_use_time, R.id.tv_lock_time))
+        assertEquals(listOf("23:50 -", "22:05 23:40", "13:00 13:20"), rows(R.id.tv_use_time, R.id.tv_lock_time))
     }
 
     @Test
