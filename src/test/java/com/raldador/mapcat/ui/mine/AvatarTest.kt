@@ -55,11 +55,16 @@ class AvatarTest {
         return AppHost.next() as MyInfoActivity
     }
 
-    /** Taps a choice of the album dialog; the test plays the system's permission dialog (allow); returns the photo app's intent. */
-    private fun choose(info: MyInfoActivity, permission: String, action: String, tap: (AlbumDialog) -> View): Intent {
+    /** Opens the album dialog and taps one of its choices. */
+    private fun tapChoice(info: MyInfoActivity, tap: (AlbumDialog) -> View) {
         info.binding.ivEditHeadImg.performClick()
         AppHost.idle()
         tap(info.supportFragmentManager.fragments.filterIsInstance<AlbumDialog>().single()).performClick()
+    }
+
+    /** Taps a choice of the album dialog; the test plays the system's permission dialog (allow); returns the photo app's intent. */
+    private fun choose(info: MyInfoActivity, permission: String, action: String, tap: (AlbumDialog) -> View): Intent {
+        tapChoice(info, tap)
         val request = shadowOf(info).lastRequestedPermission
         assertEquals(listOf(permission), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(permission)
@@ -125,9 +130,7 @@ class AvatarTest {
         assertNull(store.user(me)!!.image)
 
         // the images permission is held now: no explanation shows
-        info.binding.ivEditHeadImg.performClick()
-        AppHost.idle()
-        info.supportFragmentManager.fragments.filterIsInstance<AlbumDialog>().single().binding.tvAlbum.performClick()
+        tapChoice(info) { it.binding.tvAlbum }
         AppHost.idle()
         assertEquals(emptyList<Any>(), info.supportFragmentManager.fragments.filterIsInstance<PermissionDialog>())
     }
