@@ -112,7 +112,7 @@ object AppBizInitHelper {
                 }
 
                 // Posted only after saveLogin, so subscribers see the new login.
-                EventBus.getDefault().post(BizEvent(3))
+                EventBus.getDefault().post(BizEvent(BizEvent.CODE_TOKEN_REFRESH))
             }
         } catch (e: Exception) {
         }
@@ -155,7 +155,7 @@ object AppBizInitHelper {
                 if (deviceToken?.isNotEmpty() == true && !LoginCache.currentIsUpdateDeviceToken) {
                     updateDeviceToken(deviceToken)
                 }
-                EventBus.getDefault().post(BizEvent(2))
+                EventBus.getDefault().post(BizEvent(BizEvent.CODE_LOGIN))
             }
         } catch (e: Exception) {
         }
