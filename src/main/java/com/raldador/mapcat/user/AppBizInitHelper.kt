@@ -1,7 +1,6 @@
 package com.raldador.mapcat.user
 
 import android.text.TextUtils
-import com.raldador.mapcat.bean.Config
 import com.raldador.mapcat.bean.LoginInfo
 import com.raldador.mapcat.eventbus.BizEvent
 import com.raldador.mapcat.net.HttpMethods
@@ -190,7 +189,7 @@ object AppBizInitHelper {
             val resp = mHttp.getConfig()
             if (resp.isOk) {
                 // A null info or a missing loginConfig stores false.
-                val response = resp.info as Config?
+                val response = resp.info
                 val socialLogin = response?.loginConfig?.isSocialLogin ?: false
                 Configs.instance.encode("isSocialLogin", socialLogin)
             }
