@@ -124,13 +124,13 @@ object AppBizInitHelper {
                 val objectParams: JSONObject = JSONObject()
 
                 val umid: String? = UMengHelper.getUMidCache() //获取umid
-                val appsflyer_id_guid: String = Configs.instance.decodeString("code") ?: ""
+                val wxCode: String = Configs.instance.decodeString("code") ?: ""
                 val openID = Configs.instance.decodeString("openID")
                 val qqAccessToken = Configs.instance.decodeString("QQAccessToken")
 
                 // Empty values are left out of the JSON rather than sent as empty strings.
                 if (!TextUtils.isEmpty(umid)) objectParams.put("visitorCode", umid)
-                if (!TextUtils.isEmpty(appsflyer_id_guid)) objectParams.put("code", appsflyer_id_guid)
+                if (!TextUtils.isEmpty(wxCode)) objectParams.put("code", wxCode)
                 if (!TextUtils.isEmpty(openID)) objectParams.put("openId", openID)
                 if (!TextUtils.isEmpty(qqAccessToken)) objectParams.put("accessToken", qqAccessToken)
 
