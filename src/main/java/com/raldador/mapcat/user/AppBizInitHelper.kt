@@ -143,9 +143,9 @@ object AppBizInitHelper {
             }
 
             // If building the JSON threw, params is still empty and an empty body is sent.
-            val s: RequestBody = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            val body: RequestBody = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val resp = mHttp.loginV2(s)
+            val resp = mHttp.loginV2(body)
             if (resp.isOk) {
                 val response = resp.info as LoginInfo
                 LoginCache.saveLogin(response)
@@ -174,9 +174,9 @@ object AppBizInitHelper {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val s = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-                val resp = mHttp.updateDeviceToken(s)
+                val resp = mHttp.updateDeviceToken(body)
                 LoginCache.currentIsUpdateDeviceToken = resp.isOk
 
             } catch (e: Exception) {
