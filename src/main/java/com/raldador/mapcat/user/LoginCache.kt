@@ -23,7 +23,7 @@ object LoginCache {
     var currentIsLogin: Boolean = false
     var myHeadBitmap: Bitmap? = null
         private set
-    var otherHeadMap: Bitmap? = null
+    var otherHeadBitmap: Bitmap? = null
         private set
 
     /**
@@ -159,18 +159,18 @@ object LoginCache {
             val userUrl = loginInfo?.myHeadUrl.let {
                 Configs.getImgUrl(it)
             }
-            val petUrl = loginInfo?.otherHeadUrl.let {
+            val otherUrl = loginInfo?.otherHeadUrl.let {
                 Configs.getImgUrl(it)
             }
             val context = MyApplication.getAppContext()
-            val sizeDp = Utils.dp2px(51f)
+            val sizePx = Utils.dp2px(51f)
             myHeadBitmap = if (null != context && !userUrl.isNullOrEmpty()) {
-                BitmapUtil.loadDrawableSuspend(context, Configs.getImgUrl(userUrl), sizeDp, sizeDp)
+                BitmapUtil.loadDrawableSuspend(context, Configs.getImgUrl(userUrl), sizePx, sizePx)
             } else {
                 null
             }
-            otherHeadMap = if (null != context && !petUrl.isNullOrEmpty()) {
-                BitmapUtil.loadDrawableSuspend(context, Configs.getImgUrl(petUrl), sizeDp, sizeDp)
+            otherHeadBitmap = if (null != context && !otherUrl.isNullOrEmpty()) {
+                BitmapUtil.loadDrawableSuspend(context, Configs.getImgUrl(otherUrl), sizePx, sizePx)
             } else {
                 null
             }
