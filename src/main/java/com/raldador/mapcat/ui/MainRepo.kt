@@ -88,7 +88,7 @@ class MainRepo {
         todayLocations = segments.map { it.toAdapterBeans(MainPageAdapter.TYPE_LOCATION) }
         todayScreens = summary?.screens ?: emptyList()
         todayCalls = summary?.calls?.map { it.toAdapterCallBean() } ?: emptyList()
-        todayNetworks = summary?.networks?.map { it.toAdapterCallBean() } ?: emptyList()
+        todayNetworks = summary?.networks?.map { it.toAdapterNetworkBean() } ?: emptyList()
 
         if (!matched) {
             list.add(MainAdapterBean.Invite(MainPageAdapter.TYPE_INVITE, MainPageAdapter.UUID_INVITE))
@@ -140,7 +140,7 @@ class MainRepo {
         } else {
             networks.forEachIndexed { index, network ->
                 list.add(
-                    network.toAdapterCallBean(
+                    network.toAdapterNetworkBean(
                         sectionType(
                             index, networks.size, MainPageAdapter.TYPE_NETWORK, MainPageAdapter.TYPE_NETWORK_FIRST,
                             MainPageAdapter.TYPE_NETWORK_MID, MainPageAdapter.TYPE_NETWORK_BOTTOM

@@ -18,7 +18,7 @@ data class NetworkRecordBean(
     fun toJSON(): JSONObject {
         val jsonObj = JSONObject()
         jsonObj.put("uuid", this.uuid)
-        // A null type is written as -1 here, while toAdapterCallBean turns it into 0.
+        // A null type is written as -1 here, while toAdapterNetworkBean turns it into 0.
         jsonObj.put("type", this.type ?: -1)
         jsonObj.put("time", this.time)
         // A null wifiName drops the key, because JSONObject.put with a null value removes the
@@ -27,7 +27,7 @@ data class NetworkRecordBean(
         return jsonObj
     }
 
-    fun toAdapterCallBean(holderType: Int = 4): MainAdapterBean.Network {
+    fun toAdapterNetworkBean(holderType: Int = 4): MainAdapterBean.Network {
         return MainAdapterBean.Network(holderType, uuid, type ?: 0, wifiName ?: "", TimeUtils.format(time = time, pattern = "HH:mm").toString())
     }
 }

@@ -63,7 +63,7 @@ class HistoryCommonVM : BaseViewModel() {
                 HistoryCommonActivity.TYPE_CALL ->
                     fillDays(HttpMethods.api.queryCallHistory(), callListMap) { it.toAdapterCallBean() }
                 HistoryCommonActivity.TYPE_NETWORK ->
-                    fillDays(HttpMethods.api.queryNetworkHistory(), networkListMap) { it.toAdapterCallBean() }
+                    fillDays(HttpMethods.api.queryNetworkHistory(), networkListMap) { it.toAdapterNetworkBean() }
                 else -> fillDays(HttpMethods.api.queryScreenHistory(), screenListMap) { it }
             }
             postDay(mSelDay)
