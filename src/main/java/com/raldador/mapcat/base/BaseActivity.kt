@@ -78,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // On API 26 only, the platform rejects a fixed orientation for translucent or floating
         // activities. The orientation is cleared before super.onCreate, which is where that check
         // runs.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 fixOrientation()
             }
@@ -88,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // SHORT_EDGES lets full-screen content extend into the display cutout. The attribute
         // exists from API 28.
-        if (isFullScreen && Build.VERSION.SDK_INT >= 28) {
+        if (isFullScreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
