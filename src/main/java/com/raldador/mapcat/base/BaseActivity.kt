@@ -139,8 +139,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun qqLogin() {
-        SocialHelper.initQQ(this, "YOUR_QQ_APP_ID") { accessToke, openId ->
-            onQQLogin(accessToke, openId)
+        SocialHelper.initQQ(this, "YOUR_QQ_APP_ID") { accessToken, openId ->
+            onQQLogin(accessToken, openId)
         }
         isReqQQLogin = true
     }
