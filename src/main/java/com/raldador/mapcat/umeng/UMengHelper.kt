@@ -69,8 +69,7 @@ class UMengHelper {
             // The OAID is fetched only when nothing is cached. An empty stored string counts as
             // missing. The callback stores the result under "oaid".
             if (TextUtils.isEmpty(Configs.instance.decodeString("oaid", null))) {
-                var app = MyApplication.app
-                UMConfigure.getOaid(app?.applicationContext) {
+                UMConfigure.getOaid(MyApplication.app?.applicationContext) {
                     Configs.instance.encode("oaid", it)
                 }
             }
