@@ -58,9 +58,9 @@ class TestMapActivity : AppCompatActivity() {
     }
 
     private fun addMarkerIcon(angle: Float) {
-        var lat = LatLng(39.97729, 116.337)
+        var latLng = LatLng(39.97729, 116.337)
         val option = MarkerOptions()
-        option.position(lat)
+        option.position(latLng)
         option.title("title")
         option.draggable(false)
         option.snippet("DefaultMarker")
