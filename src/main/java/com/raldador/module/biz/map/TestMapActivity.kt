@@ -89,17 +89,17 @@ class TestMapActivity : AppCompatActivity() {
      * 定位蓝点
      */
     fun locationBlue() {
-        val myLoStr = MyLocationStyle()
+        val myLocationStyle = MyLocationStyle()
         /**
          * 设置定位蓝点类型
          */
-        myLoStr.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
-        myLoStr.interval(2000)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
+        myLocationStyle.interval(2000)
 
         // The dot is hidden, but location updates still run every 2000 ms.
-        myLoStr.showMyLocation(false)
+        myLocationStyle.showMyLocation(false)
         Log.i("TAG", "ntlntl locationBlue: aMap=$aMap")
-        aMap?.myLocationStyle = myLoStr
+        aMap?.myLocationStyle = myLocationStyle
         aMap?.isMyLocationEnabled = true
     }
 
