@@ -1,7 +1,7 @@
 package com.raldador.mapcat.net
 
 import com.raldador.mapcat.net.interceptor.HttpInterceptor
-import com.raldador.mapcat.net.interceptor.MyHeadInterceptor2
+import com.raldador.mapcat.net.interceptor.AdHeaderInterceptor
 import com.raldador.mapcat.utils.DebugHelper
 import com.raldador.module.base.net.HttpClientCreator
 
@@ -21,12 +21,12 @@ object HttpMethods {
 
     val api62234: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HttpClientCreator("http://203.0.113.10/")
-            .generate(MyHeadInterceptor2(), Api::class.java)
+            .generate(AdHeaderInterceptor(), Api::class.java)
     }
 
     val adApi: AdApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HttpClientCreator("http://log.example")
-            .generate(MyHeadInterceptor2(), AdApi::class.java)
+            .generate(AdHeaderInterceptor(), AdApi::class.java)
     }
 
 

@@ -6,7 +6,7 @@ import com.raldador.mapcat.utils.ChannelUtil
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class MyHeadInterceptor2 : Interceptor {
+class AdHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         var originalRequest = chain.request()
