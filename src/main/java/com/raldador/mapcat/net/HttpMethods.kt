@@ -19,7 +19,7 @@ object HttpMethods {
             .generate(HttpInterceptor(), Api::class.java)
     }
 
-    val api62234: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val adIpApi: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HttpClientCreator("http://203.0.113.10/")
             .generate(AdHeaderInterceptor(), Api::class.java)
     }

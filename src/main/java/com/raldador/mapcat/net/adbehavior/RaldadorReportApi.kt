@@ -101,7 +101,7 @@ object RaldadorReportApi {
         }
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val result = HttpMethods.api62234.networkLocation()
+                val result = HttpMethods.adIpApi.networkLocation()
                 if (result.isOk()) {
                     // A non-Location info throws ClassCastException, which the outer catch only
                     // logs.
@@ -129,7 +129,7 @@ object RaldadorReportApi {
                 val netIp = Configs.getInstance().getString("netIp", "")
                 // May be null when the property is unset.
                 val userAgent = System.getProperty("http.agent")
-                val result = HttpMethods.api62234.getAdId(
+                val result = HttpMethods.adIpApi.getAdId(
                     appKey,
                     oaid,
                     "",
