@@ -2,6 +2,7 @@ package com.raldador.mapcat.net
 
 import com.raldador.mapcat.net.interceptor.HttpInterceptor
 import com.raldador.mapcat.net.interceptor.AdHeaderInterceptor
+import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.DebugHelper
 import com.raldador.module.base.net.HttpClientCreator
 
@@ -11,21 +12,21 @@ object HttpMethods {
     val api: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HttpClientCreator(
             if (DebugHelper.isDebug()) {
-                "http://192.168.3.185:9991/"
+                Configs.API_URL_TEST
             } else {
-                "https://gateway.example/"
+                Configs.API_URL
             }
         )
             .generate(HttpInterceptor(), Api::class.java)
     }
 
     val adIpApi: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HttpClientCreator("http://203.0.113.10/")
+        HttpClientCreator(Configs.AD_URL_IP)
             .generate(AdHeaderInterceptor(), Api::class.java)
     }
 
     val adApi: AdApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HttpClientCreator("http://log.example")
+        HttpClientCreator(Configs.AD_URL)
             .generate(AdHeaderInterceptor(), AdApi::class.java)
     }
 
