@@ -1,7 +1,6 @@
 package com.raldador.mapcat.net.adbehavior
 
 import android.content.Context
-import com.raldador.mapcat.bean.Location
 import com.raldador.mapcat.net.HttpMethods
 import com.raldador.mapcat.utils.Configs
 import com.raldador.module.base.log.LogUtil
@@ -105,7 +104,7 @@ object RaldadorReportApi {
                 if (result.isOk()) {
                     // A non-Location info throws ClassCastException, which the outer catch only
                     // logs.
-                    val data = result.info as Location?
+                    val data = result.info
                     Configs.getInstance().encode("netIp", data?.ip)
                     // Runs after netIp is stored, because getAdId reads it back from Configs.
                     getAdId(context)
