@@ -117,7 +117,7 @@ class HttpInterceptor : Interceptor {
                 "multipart"
             )
         // header() replaces any existing Content-Type header instead of adding another one.
-        val headers = requestBuilder.header(
+        val newRequest = requestBuilder.header(
             "Content-Type",
             if (isFormData) "multipart/form-data" else "application/json charset=utf-8"
         ).build()
@@ -125,17 +125,17 @@ class HttpInterceptor : Interceptor {
             var headersString = ""
             // names() gives each name once, and headers[name] returns the last value for that
             // name, so repeated headers are logged once.
-            for (name in headers.headers.names()) {
+            for (name in newRequest.headers.names()) {
                 // 令牌类请求头不输出明文
                 val value = if (name == "token" || name == "accessToken" || name == "refreshToken") "***"
-                else headers.headers[name]
+                else newRequest.headers[name]
                 headersString += "$name=$value&&"
             }
             // Logging errors are ignored so they never block the request.
             LogUtil.d("HttpLog", str = headersString)
         } catch (e: Exception) {
         }
-        return chain.proceed(headers)
+        return chain.proceed(newRequest)
     }
 
     /**
