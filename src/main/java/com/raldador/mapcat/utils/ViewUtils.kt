@@ -52,7 +52,7 @@ object ViewUtils {
         return height
     }
 
-    fun getAccurateScreenDpi(activity: Activity): IntArray {
+    fun getRealScreenSize(activity: Activity): IntArray {
         val screenSize = IntArray(2)
         val display: Display = activity.windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
@@ -77,12 +77,12 @@ object ViewUtils {
     fun getBottomKeyboardHeight(activity: Activity): Int {
         // Real height minus usable height, e.g. 2400 - 2256 = 144 px. If reading the real metrics
         // failed this is 0 minus the height, so it is negative.
-        val bottomHeight: Int = getAccurateScreenDpi(activity)[1]
+        val realHeight: Int = getRealScreenSize(activity)[1]
         val dm = DisplayMetrics()
         val display = activity.windowManager.defaultDisplay
         display.getMetrics(dm)
         val displayHeight = dm.heightPixels
-        return bottomHeight - displayHeight
+        return realHeight - displayHeight
     }
 
 
