@@ -56,18 +56,14 @@ object ViewUtils {
         val screenSize = IntArray(2)
         val display: Display = activity.windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
-        var widthPixels: Int
-        var heightPixels: Int
         // On failure the array stays {0, 0}. Real metrics include system bars that the plain
         // display metrics leave out.
         try {
             val c = Class.forName("android.view.Display")
             val method = c.getMethod("getRealMetrics", DisplayMetrics::class.java)
             method.invoke(display, displayMetrics)
-            widthPixels = displayMetrics.widthPixels
-            heightPixels = displayMetrics.heightPixels
-            screenSize[0] = widthPixels
-            screenSize[1] = heightPixels
+            screenSize[0] = displayMetrics.widthPixels
+            screenSize[1] = displayMetrics.heightPixels
         } catch (e: Exception) {
             e.printStackTrace()
         }
