@@ -1,7 +1,8 @@
 package com.raldador.mapcat.net
 
 import com.raldador.mapcat.net.interceptor.HttpInterceptor
-import com.raldador.mapcat.net.interceptor.MyHeadInterceptor2
+import com.raldador.mapcat.net.interceptor.AdHeaderInterceptor
+import com.raldador.mapcat.utils.Configs
 import com.raldador.mapcat.utils.DebugHelper
 import com.raldador.module.base.net.HttpClientCreator
 
@@ -11,22 +12,22 @@ object HttpMethods {
     val api: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HttpClientCreator(
             if (DebugHelper.isDebug()) {
-                "http://192.168.3.185:9991/"
+                Configs.API_URL_TEST
             } else {
-                "https://gateway.example/"
+                Configs.API_URL
             }
         )
             .generate(HttpInterceptor(), Api::class.java)
     }
 
-    val api62234: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HttpClientCreator("http://203.0.113.10/")
-            .generate(MyHeadInterceptor2(), Api::class.java)
+    val adIpApi: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        HttpClientCreator(Configs.AD_URL_IP)
+            .generate(AdHeaderInterceptor(), Api::class.java)
     }
 
     val adApi: AdApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HttpClientCreator("http://log.example")
-            .generate(MyHeadInterceptor2(), AdApi::class.java)
+        HttpClientCreator(Configs.AD_URL)
+            .generate(AdHeaderInterceptor(), AdApi::class.java)
     }
 
 

@@ -52,22 +52,18 @@ object ViewUtils {
         return height
     }
 
-    fun getAccurateScreenDpi(activity: Activity): IntArray {
+    fun getRealScreenSize(activity: Activity): IntArray {
         val screenSize = IntArray(2)
         val display: Display = activity.windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
-        var widthPixels: Int
-        var heightPixels: Int
         // On failure the array stays {0, 0}. Real metrics include system bars that the plain
         // display metrics leave out.
         try {
             val c = Class.forName("android.view.Display")
             val method = c.getMethod("getRealMetrics", DisplayMetrics::class.java)
             method.invoke(display, displayMetrics)
-            widthPixels = displayMetrics.widthPixels
-            heightPixels = displayMetrics.heightPixels
-            screenSize[0] = widthPixels
-            screenSize[1] = heightPixels
+            screenSize[0] = displayMetrics.widthPixels
+            screenSize[1] = displayMetrics.heightPixels
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -77,12 +73,12 @@ object ViewUtils {
     fun getBottomKeyboardHeight(activity: Activity): Int {
         // Real height minus usable height, e.g. 2400 - 2256 = 144 px. If reading the real metrics
         // failed this is 0 minus the height, so it is negative.
-        val bottomHeight: Int = getAccurateScreenDpi(activity)[1]
+        val realHeight: Int = getRealScreenSize(activity)[1]
         val dm = DisplayMetrics()
         val display = activity.windowManager.defaultDisplay
         display.getMetrics(dm)
         val displayHeight = dm.heightPixels
-        return bottomHeight - displayHeight
+        return realHeight - displayHeight
     }
 
 

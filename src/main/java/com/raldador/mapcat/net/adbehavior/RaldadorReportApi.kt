@@ -1,7 +1,6 @@
 package com.raldador.mapcat.net.adbehavior
 
 import android.content.Context
-import com.raldador.mapcat.bean.Location
 import com.raldador.mapcat.net.HttpMethods
 import com.raldador.mapcat.utils.Configs
 import com.raldador.module.base.log.LogUtil
@@ -101,11 +100,11 @@ object RaldadorReportApi {
         }
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val result = HttpMethods.api62234.networkLocation()
+                val result = HttpMethods.adIpApi.networkLocation()
                 if (result.isOk()) {
                     // A non-Location info throws ClassCastException, which the outer catch only
                     // logs.
-                    val data = result.info as Location?
+                    val data = result.info
                     Configs.getInstance().encode("netIp", data?.ip)
                     // Runs after netIp is stored, because getAdId reads it back from Configs.
                     getAdId(context)
@@ -129,7 +128,7 @@ object RaldadorReportApi {
                 val netIp = Configs.getInstance().getString("netIp", "")
                 // May be null when the property is unset.
                 val userAgent = System.getProperty("http.agent")
-                val result = HttpMethods.api62234.getAdId(
+                val result = HttpMethods.adIpApi.getAdId(
                     appKey,
                     oaid,
                     "",
