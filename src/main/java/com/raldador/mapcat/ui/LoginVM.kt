@@ -75,7 +75,7 @@ class LoginVM : BaseViewModel() {
                     Configs.getInstance().encode("loginType", 3)
                     loginLD.postValue(info)
                     updateServerPushToken()
-                    EventBus.getDefault().post(BizEvent(2))
+                    EventBus.getDefault().post(BizEvent(BizEvent.CODE_LOGIN))
                 } else {
                     errorLD.postValue(MyException(res.status, res.msg))
                 }
@@ -132,7 +132,7 @@ class LoginVM : BaseViewModel() {
                     Configs.getInstance().encode("loginType", loginType)
                     loginLD.postValue(info)
                     updateServerPushToken()
-                    EventBus.getDefault().post(BizEvent(2))
+                    EventBus.getDefault().post(BizEvent(BizEvent.CODE_LOGIN))
                 } else {
                     errorLD.postValue(MyException(res.status, res.msg))
                 }

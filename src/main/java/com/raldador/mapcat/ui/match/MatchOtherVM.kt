@@ -74,7 +74,7 @@ class MatchOtherVM : BaseViewModel() {
                 // The partner goes into LoginCache first, so the success dialog shows its head.
                 HttpMethods.api.userInfo().info?.let { LoginCache.saveMatchUser(it.matchUser) }
                 // The event and matchOKLD fire only when the match succeeds.
-                EventBus.getDefault().post(BizEvent(4))
+                EventBus.getDefault().post(BizEvent(BizEvent.CODE_MATCH_SUCCESS))
                 matchOKLD.postValue(Unit)
                 return@launch
             }
