@@ -2,6 +2,7 @@ package com.raldador.mapcat.ui
 
 import android.content.Context
 import com.raldador.mapcat.net.HttpMethods
+import com.raldador.mapcat.net.RequestException
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.Configs
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,7 @@ object LoginHelper {
      * @param status
      * @return
      */
-    fun isNeedReLogin(status: Int?): Boolean = status == 2002002 || status == 2002003
+    fun isNeedReLogin(status: Int?): Boolean = status == RequestException.USER_THIRD_ALREADY_LOGIN || status == RequestException.BOOK_AUTHORIZE_ERROR
 
 
     /**
@@ -39,7 +40,7 @@ object LoginHelper {
      * @param status
      * @return
      */
-    fun isMustThirdLogin(status: Int?): Boolean = status == 2002002
+    fun isMustThirdLogin(status: Int?): Boolean = status == RequestException.USER_THIRD_ALREADY_LOGIN
 
 
     /**
@@ -48,7 +49,7 @@ object LoginHelper {
      * @param status
      * @return
      */
-    fun isTokenExpire(status: Int?): Boolean = status == 2002003
+    fun isTokenExpire(status: Int?): Boolean = status == RequestException.BOOK_AUTHORIZE_ERROR
 
 
     fun startLoginPage(context: Context?, isShowNoLogin: Boolean = true) {
