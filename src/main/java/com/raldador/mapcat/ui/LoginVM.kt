@@ -152,7 +152,7 @@ class LoginVM : BaseViewModel() {
             // 成功返回 JSONObject，从中取 access_token 与 openid
             try {
                 val accessToken = (o as JSONObject).getString("access_token")
-                val openID = (o as JSONObject).getString("openid")
+                val openID = o.getString("openid")
                 // The token and openid are stored before reqLogin(2) because reqLogin reads them
                 // back from Configs, not from this result.
                 Configs.getInstance().encode("QQAccessToken", accessToken)
