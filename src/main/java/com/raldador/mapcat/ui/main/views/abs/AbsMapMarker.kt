@@ -102,10 +102,10 @@ abstract class AbsMapMarker {
      * 往地图上添加一个全新的Marker
      */
     fun addNew(aMap: AMap?): Marker? {
-        val latLng = mLat
-        val lngLng = mLng
-        if (latLng != null && lngLng != null && aMap != null) {
-            val latLngPoint = LatLng(latLng, lngLng)
+        val lat = mLat
+        val lng = mLng
+        if (lat != null && lng != null && aMap != null) {
+            val latLngPoint = LatLng(lat, lng)
             // 往地图上添加marker
             val marker = aMap.addMarker(
                 MarkerOptions()
