@@ -179,9 +179,8 @@ class MainPageRecyclerView @JvmOverloads constructor(
         val newMargin = ScreenUtil.getScreenHeightAndStateBar() - topHeight
         val layoutParams = layoutParams
         if (layoutParams is MarginLayoutParams) {
-            val marginLayoutParams = layoutParams
-            marginLayoutParams.topMargin = newMargin
-            this.layoutParams = marginLayoutParams
+            layoutParams.topMargin = newMargin
+            this.layoutParams = layoutParams
         }
 
         mBottomMarginTop = newMargin
