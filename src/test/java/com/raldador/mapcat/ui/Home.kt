@@ -53,7 +53,7 @@ object Home {
      */
     fun open(umid: String? = null, vip: Boolean = false, signedIn: () -> Unit = {}): MainActivity {
         PrivacyUtil.saveCacheAgree()
-        IntroduceCache.hasShown()
+        IntroduceCache.markShown()
         umid?.let { Configs.getInstance().encode("umid", it) }
         AppHost.launch()
         AppHost.waitFor { LoginCache.isLogin() }

@@ -22,7 +22,7 @@ class IntroduceActivity : BaseVMActivity<ActivityIntroduceBinding, IntroduceVM>(
         super.onCreate(savedInstanceState)
         // Marks the walkthrough as seen as soon as it opens, so leaving early still prevents it
         // showing again.
-        IntroduceCache.hasShown()
+        IntroduceCache.markShown()
     }
 
     override fun initViews() {

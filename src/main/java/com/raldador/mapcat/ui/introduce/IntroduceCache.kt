@@ -6,7 +6,7 @@ import com.raldador.mapcat.utils.Configs
  * The stored flag means "show the walkthrough". It defaults to true, so the first launch shows it.
  */
 object IntroduceCache {
-    fun hasShown() {
+    fun markShown() {
         with(Configs.instance) {
             encode("introduce_has_shown_key", false)
         }
