@@ -5,7 +5,7 @@ import com.raldador.mapcat.databinding.ActivityPushSetBinding
 import com.raldador.mapcat.user.LoginCache
 import com.raldador.mapcat.utils.ToastUtils
 
-class PushSetActivity : BaseVMActivity<ActivityPushSetBinding, MineVM>() {
+class PushSetActivity : BaseVMActivity<ActivityPushSetBinding, PushSetVM>() {
 
     override fun initViews() {
         binding.layoutTitle.titleText.text = "消息设置"

@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class MineVM : BaseViewModel() {
+class PushSetVM : BaseViewModel() {
     fun requestSavePushSetting(isOpen: Boolean) {
         launch({
             val jsonObject = JSONObject()
