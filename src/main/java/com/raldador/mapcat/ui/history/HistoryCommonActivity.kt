@@ -60,7 +60,7 @@ class HistoryCommonActivity :
     private var mDayAdapter: DaysAdapter? = null
     private var mPhoneUseAdapter: HistoryPhoneUseAdapter? = null
     private var mPhoneCallAdapter: HistoryPhoneCallAdapter? = null
-    private var mNetworkAdapterAdapter: HistoryNetworkAdapter? = null
+    private var mNetworkAdapter: HistoryNetworkAdapter? = null
 
     override fun initIntent() {
         intent?.let {
@@ -102,7 +102,7 @@ class HistoryCommonActivity :
                 )
             recyclerDays.adapter = mDayAdapter
             recyclerDays.itemAnimator = null
-            recyclerDays.scrollToPosition(6)
+            recyclerDays.scrollToPosition(DaysAdapter.IndexToday)
         }
         binding.recycler.let { recycler ->
             recycler.layoutManager = LinearLayoutManager(this)
@@ -116,8 +116,8 @@ class HistoryCommonActivity :
                     recycler.adapter = mPhoneCallAdapter
                 }
                 TYPE_NETWORK -> {
-                    mNetworkAdapterAdapter = HistoryNetworkAdapter(this)
-                    recycler.adapter = mNetworkAdapterAdapter
+                    mNetworkAdapter = HistoryNetworkAdapter(this)
+                    recycler.adapter = mNetworkAdapter
                 }
             }
         }
@@ -145,7 +145,7 @@ class HistoryCommonActivity :
             mPhoneCallAdapter?.setData(it)
         }
         vm.networkLD.observe(this) {
-            mNetworkAdapterAdapter?.setData(it)
+            mNetworkAdapter?.setData(it)
         }
         vm.errorLD.observe(this) {
             // Errors with a null or empty message show no toast.
