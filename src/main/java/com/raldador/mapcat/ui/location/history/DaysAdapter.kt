@@ -26,7 +26,7 @@ class DaysAdapter(val context: Activity, private val itemClick: (Int) -> Unit) :
                 else -> {
                     // The day offset is position minus 6; for example, position 2 shows the date
                     // four days back.
-                    TimeUtils.getDateAfterDays(position - 6)
+                    TimeUtils.getDateAfterDays(position - IndexToday)
                 }
             }
             tvDay.text = text

@@ -62,7 +62,7 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
             layoutManager = LinearLayoutManager(this@LocationHistoryActivity, RecyclerView.HORIZONTAL, false)
             adapter = mDayAdapter
             itemAnimator = null
-            scrollToPosition(6)
+            scrollToPosition(DaysAdapter.IndexToday)
             // Vertical gesture direction on the day strip is passed on, so the bottom list
             // animates as if dragged.
             addOnItemTouchListener(object : RecyclerTouchDirectionListener() {
@@ -201,16 +201,16 @@ class LocationHistoryActivity : BaseMapActivity<ActivityLocationHistoryBinding, 
                     }
                     2 -> {
                         //移动
-                        val endLat0 = location.endLat
-                        val endLng0 = location.endLng
+                        val endLat = location.endLat
+                        val endLng = location.endLng
 
                         // The end point is added before the start point. A coordinate pair is
                         // skipped if either half is null, so a line may get one point or none.
-                        if (endLat0 != null && endLng0 != null) {
+                        if (endLat != null && endLng != null) {
                             mapLocations.add(
                                 LocationRecordBean(
-                                    latitude = endLat0,
-                                    longitude = endLng0
+                                    latitude = endLat,
+                                    longitude = endLng
                                 )
                             )
                         }
