@@ -24,7 +24,7 @@ class AccountSafeActivity : BaseVMActivity<ActivityAccountSafeBinding, AccountSa
 
         }
         binding.bgCancelAccount.setOnClickListener {
-            AccountCancelActivity.start(this, 1)
+            AccountCancelActivity.start(this, AccountCancelActivity.TYPE_CANCEL)
         }
     }
 

@@ -68,6 +68,6 @@ class MineActivity : BaseVMActivity<ActivityMineBinding, MineVM>() {
         binding.llAboutUs.setOnClickListener { startActivity(Intent(this, AboutUsActivity::class.java)) }
         binding.llFeedback.setOnClickListener { startActivity(Intent(this, FeedbackActivity::class.java)) }
         binding.llAccountSafe.setOnClickListener { startActivity(Intent(this, AccountSafeActivity::class.java)) }
-        binding.llUnMatch.setOnClickListener { AccountCancelActivity.start(this, 2) }
+        binding.llUnMatch.setOnClickListener { AccountCancelActivity.start(this, AccountCancelActivity.TYPE_UN_MATCH) }
     }
 }

@@ -45,7 +45,7 @@ class AccountCancelVM: BaseViewModel() {
                     // Only an unmatch clears the cached match user and posts BizEvent(5); a logoff
                     // success only posts its message.
                     LoginCache.saveMatchUser(null)
-                    EventBus.getDefault().post(BizEvent(5))
+                    EventBus.getDefault().post(BizEvent(BizEvent.CODE_UN_MATCH_SUCCESS))
                 } else {
                     // A non-ok result is reported through errorLD with the server message, in the
                     // same way as a thrown error.
