@@ -6,13 +6,11 @@ import com.raldador.mapcat.base.BaseDialogFragment
 import com.raldador.mapcat.databinding.DialogCommonBinding
 
 /**
- * One-button confirm dialog. Callers pass the confirm action as either onPositiveClick or ok;
- * both run after the dialog is dismissed.
+ * One-button confirm dialog. onPositiveClick runs after the dialog is dismissed.
  */
 class CommonDialog(
     private val msg: String,
     private val onPositiveClick: (() -> Unit)? = null,
-    private val ok: (() -> Unit)? = null,
 ) : BaseDialogFragment<DialogCommonBinding>() {
 
     override fun getInflate(): (LayoutInflater) -> DialogCommonBinding = DialogCommonBinding::inflate
@@ -26,7 +24,6 @@ class CommonDialog(
         binding.btn.setOnClickListener {
             dismiss()
             onPositiveClick?.invoke()
-            ok?.invoke()
         }
         binding.ivClose.setOnClickListener { dismiss() }
     }

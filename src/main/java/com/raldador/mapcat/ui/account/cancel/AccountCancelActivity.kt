@@ -47,7 +47,7 @@ class AccountCancelActivity : BaseVMActivity<ActivityAccountCancelBinding, Accou
         } else if (vm.pageType == TYPE_UN_MATCH) {
             text = "确定要解除匹配吗？"
         }
-        mDialog = WeakReference(CommonDialog(text, ok = {
+        mDialog = WeakReference(CommonDialog(text, onPositiveClick = {
             vm.doRequestByType()
         }))
         mDialog?.get()?.show(supportFragmentManager)
