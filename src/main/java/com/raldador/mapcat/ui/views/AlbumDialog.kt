@@ -9,7 +9,7 @@ import com.raldador.mapcat.R
 import com.raldador.mapcat.base.BaseDialogFragment
 import com.raldador.mapcat.databinding.DialogAlbumBinding
 
-class AlbumDialog(val activity2: Activity) : BaseDialogFragment<DialogAlbumBinding>() {
+class AlbumDialog(val hostActivity: Activity) : BaseDialogFragment<DialogAlbumBinding>() {
 
     var onAlbumClick: (() -> Unit)? = null
     var onCameraClick: (() -> Unit)? = null
