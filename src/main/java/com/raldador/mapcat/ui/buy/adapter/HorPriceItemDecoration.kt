@@ -36,8 +36,7 @@ class HorPriceItemDecoration : RecyclerView.ItemDecoration() {
 
         val left = when {
             realReduceW > 0 -> {
-                val leftW = realReduceW / (childrenCount + 1)
-                leftW
+                realReduceW / (childrenCount + 1)
             }
             else -> {
                 Utils.dp2px(11f)
@@ -46,8 +45,7 @@ class HorPriceItemDecoration : RecyclerView.ItemDecoration() {
 
         val right = when {
             realReduceW > 0 -> {
-                val leftW = realReduceW / (childrenCount + 1)
-                leftW
+                realReduceW / (childrenCount + 1)
             }
             else -> {
                 Utils.dp2px(11f)
