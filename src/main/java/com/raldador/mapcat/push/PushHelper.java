@@ -99,7 +99,7 @@ public class PushHelper {
             public void dealWithNotificationMessage(Context context, UMessage msg) {
                 super.dealWithNotificationMessage(context, msg);
                 LogUtil.INSTANCE.d(TAG, PushHelper.class, "notification receiver:\n" + msg.getRaw().toString());
-                EventBus.getDefault().post(new BizEvent(1));
+                EventBus.getDefault().post(new BizEvent(BizEvent.CODE_RECEIVE_PUSH));
             }
 
             @Override

@@ -83,13 +83,13 @@ class WebComActivity : BaseActivity() {
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-                showSnackBar(0, "网络异常，请稍后再试", null)
+                showSnackBar(BaseActivity.TOAST_TYPE_WARNING, "网络异常，请稍后再试", null)
             }
 
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 // super cancels the request, so a page with a certificate error is never shown.
                 super.onReceivedSslError(view, handler, error)
-                showSnackBar(0, "网络异常，请稍后再试", null)
+                showSnackBar(BaseActivity.TOAST_TYPE_WARNING, "网络异常，请稍后再试", null)
             }
         }
         binding.webView.webChromeClient = object : WebChromeClient() {
