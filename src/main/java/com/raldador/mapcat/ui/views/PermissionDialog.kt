@@ -15,10 +15,8 @@ class PermissionDialog : BaseDialogFragment<LayoutPermissionBinding>() {
     private var content: String = "确认要删除吗？"
 
     override fun init() {
-        arguments.let {
-            content = it?.getString("content") ?: "读写外部存储及相机权限使用说明：\n" +
-                    "用于拍照、设置头像、上传图片备注、保存图片等场景"
-        }
+        content = arguments?.getString("content") ?: "读写外部存储及相机权限使用说明：\n" +
+                "用于拍照、设置头像、上传图片备注、保存图片等场景"
         setGravity(Gravity.TOP)
         setWindowAnimations(R.style.dialog_anim_top_down)
         binding.content.text = content
